@@ -1,0 +1,13 @@
+package app.model;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns one shared serializer instance; every call yields the same object.
+ */
+public final class SettingsSerializers {
+   @NotNull
+   public final tc.a_2 serializer() {
+      return SubscriptionInfoSerializer.INSTANCE;
+   }
+}

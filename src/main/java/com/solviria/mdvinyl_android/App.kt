@@ -1,0 +1,38 @@
+package com.solviria.mdvinyl_android
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.i0_2
+import appcontext.ContextHolder
+import helpers.AppHelpers
+import startup.StashTask
+import startup.StatisticsReporter
+
+/**
+ * Registers a StashTask as soon as the Application object is constructed, before attachBaseContext
+ * and onCreate.
+ */
+class App : Application() {
+    init {
+        i0_2.i.f.a(StashTask())
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Set before onCreate, so code started from onCreate can already read ContextHolder.
+        ContextHolder.instance = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Runs outside the try below, so its exceptions are not swallowed.
+        StatisticsReporter.init()
+
+        try {
+            val context: Context = applicationContext
+            AppHelpers.setup(context)
+        } catch (error: Throwable) {
+            // Setup failures are ignored so the app still starts
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.solviria.mdvinyl_android.core.music
+
+import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.PlaybackState
+import android.os.Bundle
+import androidx.core.graphics.drawable.toBitmap
+import coil.Coil
+import coil.request.ImageRequest
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.solviria.mdvinyl_android.data.DailyStatisticsDataSource
+import com.solviria.mdvinyl_android.premium.PremiumManager
+import com.solviria.mdvinyl_android.premium.UserViewModel
+import com.solviria.mdvinyl_android.util.FileLog
+import com.solviria.mdvinyl_android.util.SourceNormalizer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.AppContextHolder
+import media.CoverArtState
+import media.MediaMetaMapper
+import analytics.AnalyticsEvent
+
+/**
+ * Wraps one MediaController and keeps a CoverArtState for it. MediaControllerHolder.wraps holds
+ * one wrap per package name.
+ */
+class MediaControllerWrap(val controller: MediaController) :
+    MediaController.Callback() {
+    val transportControls = controller.transportControls
+    var currentMeta: CoverArtState? = null
+    var pendingSource: String? = null
+    var imageLoadJob: Job? = null
+
+    init {
+        // currentMeta is filled before the callback is registered, so the first callback already
+        // sees the starting state.
+        initMeta(controller)
+        controller.registerCallback(this@MediaControllerWrap)
+        val wraps = MediaControllerHolder.wraps;
+        controller.packageName.also {
+            // A wrap already stored for this package is unregistered from this controller, then
+            // replaced in the map.
+            wraps[it]?.apply {
+                controller.unregisterCallback(this)
+            }
+            FileLog.e("register: $it, hash: ${hashCode()}", "MediaController")
+            wraps[it] = this
+        }
+    }
+
+    fun fireEvent(
+        meta: CoverArtState?,
+        skip: Boolean = true,
+        source: String?,
+        by: String?
+    ) {
+        // Equal hash codes count as no change. Two null metas both hash to 0, so a null after a
+        // null returns here.
+        if (skip && meta.hashCode() == currentMeta.hashCode()) {
+            return
+        }
+        // Only a new mediaId or title counts as a new track. A change in isPlaying or position
+        // alone never counts a play or logs analytics.
+        val idChanged = currentMeta?.mediaId != meta?.mediaId
+        val titleChanged = currentMeta?.title != meta?.title
+        if (idChanged || titleChanged) {
+            FileLog.e("fireEvent - source: switch $source -> $currentMeta by ${by ?: "not-set"}", "MediaController")
+            val manually = by == "manually"
+            UserViewModel.instance.apply {
+                // For non-premium users each new track adds 1 to the play count, for example 41
+                // becomes 42. The count goes to the live value and to the "played" preference.
+                if (premium.value != true) {
+                    val playCount = PremiumManager.prefs.playCount
+                    val played = (playCount.value ?: 0L) + 1
+                    playCount.postValue(played)
+                    PremiumManager.prefs.sharedPrefs.edit().putLong("played", played).apply()
+                } else if (manually && prefs.getInt("show_review_ver", 0) < 153) {
+                    showReviewPrompt.value = true
+                }
+            }
+            GlobalScope.launch { DailyStatisticsDataSource.addCount() }
+            val bundle = Bundle().apply {
+                putString("name", meta?.title ?: "")
+                putString("from", SourceNormalizer.normalize(meta?.album ?: ""))
+                putString("state", if (AppContextHolder.isForeground) "foreground" else "background")
+            }
+            val event = AnalyticsEvent("played_song", bundle)
+            FirebaseAnalytics.getInstance(AppContextHolder.appContext())
+                .logEvent(event.name, event.bundle ?: Bundle())
+        }
+        // currentMeta is replaced before any cover load starts, so the artUri check inside the job
+        // compares against the newest meta.
+        currentMeta = meta
+        FileLog.e("update meta playing by fire event: ${currentMeta?.isPlaying == true}, controller: ${hashCode()}", "MediaController")
+        if (currentMeta?.coverArt == null) {
+            currentMeta?.let {
+                val artUri = it.artUri
+                // At most one cover load runs at a time. While a job is active, no new load
+                // starts.
+                if (!artUri.isNullOrBlank() && (imageLoadJob == null || imageLoadJob?.isActive != true)) {
+                    FileLog.e("load albumArtUri: $artUri", "MediaController")
+                    // 启动协程加载
+                    imageLoadJob = GlobalScope.launch(Dispatchers.IO) {
+                        val context = AppContextHolder.appContext()
+                        val imageLoader = Coil.imageLoader(context)
+                        val request =
+                            ImageRequest.Builder(context)
+                                .data(it.artUri)
+                                .allowHardware(false) // 需要转 Bitmap，使用软件渲染
+                                .size(400)
+                                .build()
+
+                        val result = imageLoader.execute(request).drawable
+                        // If no drawable comes back, the job ends and nothing is broadcast.
+                        val resultBitmap = result?.toBitmap() ?: return@launch
+
+                        if (resultBitmap.width > 0 && resultBitmap.height > 0) {
+                            // The bitmap is dropped if the track changed while it loaded.
+                            if (currentMeta?.artUri == artUri) {
+                                // 封面仍对应当前 artUri 时更新 currentMeta，并在主线程通知
+                                val isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING
+                                // Playback state is read again because it may have changed during
+                                // the load.
+                                currentMeta = currentMeta?.copy(coverArt = resultBitmap, thumbnail = resultBitmap, isPlaying = isPlaying, position = controller.playbackState?.position ?: 0L)
+                                FileLog.e("update meta playing by load cover: ${currentMeta?.isPlaying == true}", "MediaController")
+                                launch(Dispatchers.Main) {
+                                    FileLog.e("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
+                                    AppContextHolder.appContext().sendBroadcast(Intent("vinyl.state.update.action"))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        FileLog.e("new meta has cover: ${currentMeta?.thumbnail != null}", "MediaController")
+        // The broadcast goes out here only when the meta already has a cover. Otherwise the cover
+        // load sends its own broadcast once the cover arrives.
+        if (currentMeta?.coverArt != null) {
+            notifyStateUpdate()
+        }
+    }
+
+    fun initMeta(controller: MediaController) {
+        controller.metadata?.also { metadata ->
+            currentMeta = MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0)
+            FileLog.e("update meta playing by init: ${currentMeta?.isPlaying == true}", "MediaController")
+            fireEvent(currentMeta, skip = false, source = null, by = null)
+        }
+    }
+
+    override fun onPlaybackStateChanged(state: PlaybackState?) {
+        super.onPlaybackStateChanged(state)
+        // A null state is ignored.
+        state ?: return
+        val meta = currentMeta
+        // No metadata was read yet, so another read is tried instead of an update.
+        if (meta == null) {
+            initMeta(controller)
+        } else {
+            // skip = false makes every playback state change, position included, reach fireEvent's
+            // update and broadcast.
+            fireEvent(meta.copy(
+                isPlaying = state.state == PlaybackState.STATE_PLAYING,
+                position = state.position),
+                skip = false,
+                source = "PlaybackState",
+                by = null
+            )
+        }
+    }
+
+    override fun onSessionDestroyed() {
+        super.onSessionDestroyed()
+        currentMeta = null
+        controller.unregisterCallback(this)
+        MediaControllerHolder.wraps.remove(controller.packageName)?.apply {
+            controller.unregisterCallback(this)
+        }
+        notifyStateUpdate()
+    }
+
+    fun notifyStateUpdate() {
+        FileLog.e("update playing status: ${currentMeta?.isPlaying == true}", "MediaController")
+        val context = AppContextHolder.appContext()
+        val intent = Intent("vinyl.state.update.action")
+        context.sendBroadcast(intent)
+    }
+
+    override fun onMetadataChanged(metadata: MediaMetadata?) {
+        super.onMetadataChanged(metadata)
+        metadata ?: return
+        val queue = controller.queue
+        var index: Int? = null
+        if (queue != null) {
+            val iterator = queue.iterator()
+            var idx = -1
+            var mediaQueueItem: MediaSession.QueueItem?
+            while (iterator.hasNext()) {
+                mediaQueueItem = iterator.next()
+                idx++
+                if (mediaQueueItem.description.mediaId == metadata.description.mediaId) {
+                    index = if (idx >= 0) idx else null
+                    break
+                }
+            }
+        }
+        // skip = true, so repeated identical metadata is ignored.
+        fireEvent(
+            MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0L),
+            skip = true,
+            source = "onMetadataChanged",
+            by = pendingSource
+        )
+        // pendingSource is used once: only the next metadata change carries it as "by".
+        pendingSource = null // 清除标记
+    }
+
+    override fun onQueueChanged(queue: MutableList<MediaSession.QueueItem>?) {
+        super.onQueueChanged(queue)
+        queue ?: return
+        var index: Int? = null
+        run {
+            val iterator = queue.iterator()
+            var idx = -1
+            var mediaQueueItem: MediaSession.QueueItem?
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break
+                }
+                mediaQueueItem = iterator.next()
+                idx++
+                if (mediaQueueItem.description.mediaId == currentMeta?.mediaId) {
+                    index = if (idx >= 0) idx else null
+                    break
+                }
+            }
+        }
+    }
+
+    override fun onSessionEvent(event: String, extras: Bundle?) {
+        super.onSessionEvent(event, extras)
+    }
+}

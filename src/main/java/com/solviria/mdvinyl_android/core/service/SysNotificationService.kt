@@ -1,0 +1,116 @@
+package com.solviria.mdvinyl_android.core.service
+
+import android.content.ComponentName
+import android.content.Intent
+import android.media.session.MediaSessionManager
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import com.solviria.mdvinyl_android.core.music.MediaManager
+import com.solviria.mdvinyl_android.core.music.SysMediaHelper
+import com.solviria.mdvinyl_android.ui.player.StateDefaultsProvider
+import com.solviria.mdvinyl_android.util.verifyTag
+import app.App
+import sessions.StashTask
+
+class SysNotificationService : NotificationListenerService() {
+
+    private var listenerRegistered = false
+    private lateinit var onActiveSessionsChangedListener: StashTask
+    private val stateDefaults by lazy(StateDefaultsProvider(24))
+
+    private fun registerSessionListener() {
+        // onCreate, onStartCommand and onListenerConnected all call this, so the flag stops the
+        // same listener from being added twice.
+        if (listenerRegistered) return
+        try {
+            val mediaSessionManager = getSystemService(MEDIA_SESSION_SERVICE) as MediaSessionManager?
+            if (mediaSessionManager != null) {
+                // 监听媒体会话变化，方便更快更新
+                val listenerClass = ComponentName(this, SysNotificationService::class.java)
+                // If this throws, for example when notification access is not granted, the flag
+                // stays false and a later call tries again.
+                mediaSessionManager.addOnActiveSessionsChangedListener(onActiveSessionsChangedListener, listenerClass)
+                listenerRegistered = true
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Must be set before registerSessionListener, since reading the lateinit field earlier
+        // would throw.
+        onActiveSessionsChangedListener = StashTask(applicationContext)
+        registerSessionListener()
+        SysMediaHelper.refreshSessions(this, forceUpdate = true)
+        verifyTag("SysNotificationService", "")
+    }
+
+    override fun onDestroy() {
+        // 注销监听器
+        if (listenerRegistered) {
+            // A failed removal must not stop the controllers below from being released.
+            runCatching {
+                val mediaSessionManager = getSystemService(MEDIA_SESSION_SERVICE) as? MediaSessionManager
+                mediaSessionManager?.removeOnActiveSessionsChangedListener(onActiveSessionsChangedListener)
+            }
+            listenerRegistered = false
+        }
+
+        // Release every controller and tell listeners if one was active
+        val hadActiveController = MediaManager.activeController != null
+        val controllers = MediaManager.controllers
+        // Copied into a set so a controller stored under several keys is released only once.
+        for (controller in controllers.values.toSet()) {
+            controller.release()
+        }
+        controllers.clear()
+        MediaManager.updateActiveController(null)
+        if (hadActiveController) {
+            // Broadcast only when an active controller was actually dropped.
+            App.appContext().sendBroadcast(Intent("vinyl.state.update.action"))
+        }
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(
+        intent: Intent?,
+        flags: Int,
+        startId: Int
+    ): Int {
+        registerSessionListener()
+        SysMediaHelper.refreshSessions(this, forceUpdate = true)
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onListenerConnected() {
+        super.onListenerConnected()
+        registerSessionListener()
+        SysMediaHelper.refreshSessions(this, forceUpdate = true)
+        verifyTag("notification listener connected", TAG)
+    }
+
+    override fun onListenerDisconnected() {
+        // Asks the system to reconnect this listener so session updates resume.
+        requestRebind(ComponentName(this, SysNotificationService::class.java))
+        verifyTag("notification listener disconnected", TAG)
+
+
+        super.onListenerDisconnected()
+    }
+
+    override fun onNotificationPosted(sbn: StatusBarNotification?) {
+        super.onNotificationPosted(sbn)
+        SysMediaHelper.onNotificationPosted(sbn)
+    }
+
+    override fun onNotificationRemoved(sbn: StatusBarNotification?) {
+        super.onNotificationRemoved(sbn)
+        verifyTag("onNotificationRemoved: ${sbn?.packageName}", "")
+    }
+
+    companion object {
+        private const val TAG = "SysNotificationService"
+    }
+}

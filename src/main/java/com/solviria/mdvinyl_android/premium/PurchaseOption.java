@@ -1,0 +1,6 @@
+package com.solviria.mdvinyl_android.premium;
+
+public abstract class PurchaseOption {
+    public PurchaseOption() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.solviria.mdvinyl_android.refund
+
+import androidx.compose.runtime.e1_2
+
+/**
+ * Writes each input string into state. A non-String argument throws ClassCastException.
+ */
+class RefundInputCallback(
+    @JvmField val state: e1_2
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val input = p1 as String
+        state.value = input
+        return
+    }
+}

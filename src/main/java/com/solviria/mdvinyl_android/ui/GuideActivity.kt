@@ -1,0 +1,136 @@
+package com.solviria.mdvinyl_android.ui
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.solviria.mdvinyl_android.ui.onboarding.ConnectScene
+import com.solviria.mdvinyl_android.ui.onboarding.WelcomeScene
+import com.solviria.mdvinyl_android.ui.onboarding.WidgetScene
+import com.solviria.mdvinyl_android.ui.premium.PremiumPopupScene
+import com.solviria.mdvinyl_android.util.ClickModifiers
+import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
+import com.solviria.mdvinyl_android.util.disposableLifecycleEffect
+import com.solviria.mdvinyl_android.util.isLandscapeShort
+import com.solviria.mdvinyl_android.util.isPortraitShort
+
+/**
+ * 引导流程界面：依次切换欢迎、连接、桌面组件和会员场景。
+ * 使用 AnimatedContent 在场景之间切换。
+ *
+ * @param onFinish 导航控制：当引导完成时回调
+ * @param paddingValues 系统窗口插边距，以避免被遮挡
+ */
+@Composable
+internal fun GuideUI(
+    onFinish: () -> Unit,
+    paddingValues: PaddingValues
+) {
+    val context = LocalContext.current
+    // remember, unlike rememberSaveable, does not survive activity recreation, so the flow then
+    // restarts at WELCOME.
+    var currentScene by remember { mutableStateOf(OnboardingScenes.WELCOME) }
+
+    /**
+     * 生命周期回调：如果权限已授予且当前处于连接步骤，则自动进入“安装桌面组件（Widget）”步骤
+     */
+    disposableLifecycleEffect {
+        // Permission can be granted outside this screen, so each lifecycle callback re-checks it.
+        // It only advances from CONNECT, so the other scenes never jump.
+        if (ClickModifiers.isPermissionGranted(context) && currentScene == OnboardingScenes.CONNECT) {
+            currentScene = OnboardingScenes.WIDGET
+        }
+    }
+
+    val windowSizeClass = LocalWindowSizeClass.current
+
+    /**
+     * 根据窗口尺寸（[isLandscapeShort] / [isPortraitShort]）调整底部额外间距。
+     */
+    val bottomPaddingExtra = when {
+        // Landscape is tested first, so a window matching both short checks gets 60dp.
+        isLandscapeShort(windowSizeClass) -> 60.dp
+        isPortraitShort(windowSizeClass) -> 100.dp
+        else -> 16.dp
+    }
+
+    AnimatedContent(
+        targetState = currentScene,
+        modifier = Modifier.fillMaxSize()
+    ) {
+        // Branch on the lambda's own state rather than currentScene, so the outgoing scene keeps
+        // drawing itself during the transition instead of turning into the new one.
+        when (it) {
+            OnboardingScenes.WELCOME -> {
+                WelcomeScene(
+                    contentWidth = 524.dp,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(paddingValues)
+                        .padding(bottom = bottomPaddingExtra),
+                    onNext = {
+                        currentScene = OnboardingScenes.CONNECT
+                    }
+                )
+            }
+
+            OnboardingScenes.CONNECT -> {
+                ConnectScene(
+                    contentWidth = 524.dp,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(paddingValues)
+                        .padding(bottom = bottomPaddingExtra),
+                    onNext = { granted ->
+                        /**
+                         * 已授权（或检查到权限已授予）时进入桌面组件（Widget）步骤；
+                         * 否则由 [ClickModifiers.requestPermission] 发起授权请求。
+                         */
+                        if (granted || ClickModifiers.isPermissionGranted(context)) {
+                            currentScene = OnboardingScenes.WIDGET
+                        } else {
+                            // The scene stays on CONNECT here. Moving on after the user grants
+                            // permission relies on the lifecycle check above.
+                            ClickModifiers.requestPermission(context)
+                        }
+                    }
+                )
+            }
+
+            // WIDGET is the last step reached from CONNECT, and its next action ends the guide.
+            OnboardingScenes.WIDGET -> {
+                WidgetScene(
+                    contentWidth = 524.dp,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(paddingValues)
+                        .padding(bottom = bottomPaddingExtra),
+                    onNext = { onFinish() }
+                )
+            }
+
+            // Skipping and confirming both end the guide the same way.
+            OnboardingScenes.PREMIUM -> {
+                /**
+                 * 会员能力的宣传弹窗（PremiumPopupScene）
+                 */
+                PremiumPopupScene(
+                    null,
+                    source = "onboarding",
+                    showDraggableIndicator = true,
+                    paddingValues = paddingValues,
+                    onSkip = { onFinish() },
+                    onConfirm = { onFinish() }
+                )
+            }
+        }
+    }
+}

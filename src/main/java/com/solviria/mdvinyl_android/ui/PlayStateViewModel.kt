@@ -1,0 +1,62 @@
+package com.solviria.mdvinyl_android.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import app.App
+import com.solviria.mdvinyl_android.core.music.Controller
+import com.solviria.mdvinyl_android.core.music.MediaManager
+import com.solviria.mdvinyl_android.data.CustomVinylQuery
+import com.solviria.mdvinyl_android.data.CustomVinylStore
+import com.solviria.mdvinyl_android.ui.player.VinylRecordSplashStyle
+import com.solviria.mdvinyl_android.util.FlagState
+import com.solviria.mdvinyl_android.util.Idle
+import com.solviria.mdvinyl_android.util.UiHelpers
+import kotlinx.coroutines.launch
+import app.media.MetaData
+
+class PlayStateViewModel : ViewModel() {
+    /**
+     * Read once at construction. It is an empty MetaData when no controller exists yet.
+     */
+    val songState = mutableStateOf(MediaManager.currentController?.currentTrack ?: MetaData())
+    val isLoading = mutableStateOf(false)
+    val lastError = mutableStateOf<String?>(null)
+    val musicLoadState = mutableStateOf<Any>(Idle)
+    val permissionState = mutableStateOf<Any>(Idle)
+    val recentItems = mutableStateOf<List<Any>>(emptyList())
+
+    init {
+        // 监听 custom_vinyl 表的变化
+        viewModelScope.launch {
+            val db = CustomVinylStore.database.value.database
+            // The query runs again whenever custom_vinyl changes. Collection lasts until
+            // viewModelScope is cancelled when the ViewModel is cleared.
+            createFlow(db, false, arrayOf("custom_vinyl"), CustomVinylQuery(1))
+                .collect { recentItems.value = it }
+        }
+    }
+
+    fun getCachedMusic(): Controller? {
+        val controller = MediaManager.currentController
+        // The permission check runs first, so without listener access this returns null even when
+        // a controller exists, and musicLoadState is left unchanged.
+        if (!UiHelpers.isNotificationListenerEnabled(App.appContext())) {
+            permissionState.value = FlagState(true)
+            return null
+        }
+        if (controller == null) {
+            // 这里只标记状态
+            musicLoadState.value = FlagState(true)
+        }
+        return controller
+    }
+
+    val vinylStyle: VinylRecordSplashStyle
+        get() = when (songState.value.mediaId.hashCode() % 3) {
+            1 -> VinylRecordSplashStyle.STYLE1
+            2 -> VinylRecordSplashStyle.STYLE2
+            else -> VinylRecordSplashStyle.STYLE3
+        }
+}

@@ -1,0 +1,17 @@
+package com.solviria.mdvinyl_android.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+
+class SettingsActivity : FinishReceiverActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called before setContent, so the first composed frame already draws behind the system
+        // bars.
+        enableEdgeToEdge()
+        setContent {
+            SettingsActivityContent()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.solviria.mdvinyl_android.ui
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+
+class SettingsPermissionsActivity : FinishReceiverActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Enabled before setContent, matching the other settings screen built on
+        // FinishReceiverActivity.
+        enableEdgeToEdge()
+        setContent {
+            SettingsPermissionsActivityContent()
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.solviria.mdvinyl_android.ui.player;
+
+import androidx.compose.runtime.m2_2;
+
+import com.solviria.mdvinyl_android.ui.player.custom.CustomVinylDesignToolState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 0 expects a Function0 target and runs it. Any other kind expects a
+     * CustomVinylDesignToolState and clears its lastError. A mismatched pairing throws
+     * ClassCastException.
+     */
+    public DeferredAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
+            default:
+                ((m2_2) ((CustomVinylDesignToolState) this.target).lastError).setValue(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.solviria.mdvinyl_android.ui.player;
+
+import androidx.compose.runtime.m2_2;
+
+import com.solviria.mdvinyl_android.ui.PlayStateViewModel;
+import com.solviria.mdvinyl_android.util.Idle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Boolean callback with two variants chosen by kind: 0 resets permissionState, and any other value
+ * resets musicLoadState.
+ */
+public final class PlayStateFlagSetter implements Function1 {
+    public final int kind;
+    public final PlayStateViewModel viewModel;
+    public final androidx.compose.runtime.e1_2 flagState;
+
+    public PlayStateFlagSetter(PlayStateViewModel playStateViewModel, androidx.compose.runtime.e1_2 state, int i) {
+        this.kind = i;
+        this.flagState = state;
+        this.viewModel = playStateViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Unboxing requires a non-null Boolean argument. The flag is only ever raised
+                // here, never cleared, and the reset to Idle runs whether the value is true or
+                // false.
+                boolean value = ((Boolean) obj).booleanValue();
+                androidx.compose.runtime.e1_2 flagState = this.flagState;
+                PlayStateViewModel viewModel = this.viewModel;
+                if (value) {
+                    flagState.setValue(Boolean.TRUE);
+                }
+                ((m2_2) viewModel.permissionState).setValue(Idle.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                boolean value2 = ((Boolean) obj).booleanValue();
+                androidx.compose.runtime.e1_2 flagState2 = this.flagState;
+                PlayStateViewModel viewModel2 = this.viewModel;
+                if (value2) {
+                    flagState2.setValue(Boolean.TRUE);
+                }
+                ((m2_2) viewModel2.musicLoadState).setValue(Idle.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.solviria.mdvinyl_android.ui.premium
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.x_2
+import androidx.compose.ui.unit.sp
+import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
+import com.solviria.mdvinyl_android.util.isNotStopped
+import theme.displayFontFamily
+
+/**
+ * Splits totalSeconds into H H : M M : S S digits, e.g. 3725 gives 01:02:05.
+ */
+class ElapsedTimeDisplay(private val totalSeconds: Int) {
+    @Composable
+    operator fun invoke() {
+        val sizeClass = LocalWindowSizeClass.current
+        Row {
+            val hours = totalSeconds / 3600
+            // The tens digit of the hours never shows more than 9
+            AnimatedDiscountCount(
+                minOf(hours / 10, 9)
+            )
+            AnimatedDiscountCount(hours % 10)
+            // Uses the same sizes as AnimatedDigitText so the colon lines up with the digits.
+            Text(
+                ":",
+                color = x_2.d,
+                fontSize = when (sizeClass.isNotStopped) {
+                    true -> 110.sp
+                    false -> 72.sp
+                },
+                fontFamily = displayFontFamily,
+                lineHeight = when (sizeClass.isNotStopped) {
+                    true -> 128.sp
+                    false -> 84.sp
+                },
+            )
+            // Wraps at 60, so whole hours never add to the minutes: 3725 / 60 = 62, and 62 % 60 =
+            // 2.
+            val minutes = (totalSeconds / 60) % 60
+            AnimatedDiscountCount(minutes / 10)
+            AnimatedDiscountCount(minutes % 10)
+            Text(
+                ":",
+                color = x_2.d,
+                fontSize = when (sizeClass.isNotStopped) {
+                    true -> 110.sp
+                    false -> 72.sp
+                },
+                fontFamily = displayFontFamily,
+                lineHeight = when (sizeClass.isNotStopped) {
+                    true -> 128.sp
+                    false -> 84.sp
+                },
+            )
+            // Always 0..59 when totalSeconds is not negative.
+            val seconds = totalSeconds % 60
+            AnimatedDiscountCount(seconds / 10)
+            AnimatedDiscountCount(seconds % 10)
+        }
+    }
+}
