@@ -2,7 +2,7 @@ package com.solviria.mdvinyl_android
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import appcontext.ContextHolder
 import helpers.AppHelpers
 import startup.StashTask
@@ -14,7 +14,7 @@ import startup.StatisticsReporter
  */
 class App : Application() {
     init {
-        i0_2.i.f.a(StashTask())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(StashTask())
     }
 
     override fun attachBaseContext(base: Context) {

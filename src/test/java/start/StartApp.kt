@@ -1,0 +1,119 @@
+package start
+
+import android.app.Activity
+import android.app.Service
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
+ * component named by -Dstart (default: the launcher activity) is launched with the extras of -Dextras
+ * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
+ * the texts it shows are printed. -Dstart=app stops after the Application.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun start() {
+        println("started ${app.javaClass.name}")
+        val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
+        if (name == "app") return
+        val cls = Class.forName(name)
+        val intent = Intent(app, cls).setAction(System.getProperty("action"))
+        System.getProperty("extras")?.split(',')?.filter { it.contains('=') }?.forEach {
+            val (k, v) = it.split('=', limit = 2)
+            when {
+                v.startsWith("i:") -> intent.putExtra(k, v.substring(2).toInt())
+                v.startsWith("b:") -> intent.putExtra(k, v.substring(2).toBoolean())
+                else -> intent.putExtra(k, v)
+            }
+        }
+        when {
+            Activity::class.java.isAssignableFrom(cls) -> {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+            }
+            AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
+                @Suppress("UNCHECKED_CAST")
+                val manager = shadowOf(AppWidgetManager.getInstance(app))
+                val id = manager.createWidget(cls as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)
+                idle()
+                show("widget-${cls.simpleName}", manager.getViewFor(id))
+            }
+            Service::class.java.isAssignableFrom(cls) -> {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1)
+            }
+            BroadcastReceiver::class.java.isAssignableFrom(cls) -> app.sendBroadcast(intent)
+        }
+        idle()
+        windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
+    }
+
+    private fun launcher(): String? {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        return app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo?.name
+    }
+
+    private fun idle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+    }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    private fun show(name: String, view: View) {
+        if (view.width == 0 || view.height == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen $file:")
+        texts(view).forEach { println("  text: $it") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)) +
+            node.children.flatMap { nodeTexts(it) }
+}

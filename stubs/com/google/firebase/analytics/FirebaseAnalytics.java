@@ -1,0 +1,24 @@
+// Stand-in for Firebase Analytics (an analytics service that needs a Firebase project and Google Play
+// services, neither of which is here): only the members the app calls; events are kept in memory and logged.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    public final List<String> events = new ArrayList<>();
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        events.add(name);
+        Log.i("FirebaseAnalytics", name + " " + params);
+    }
+}
