@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OrderInfo(
-    val result: Result
+    val result: WxPayResult
 ) {
     companion object
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.solviria.mdvinyl_android.data.model.WXPayOrderResp.OrderInfo.Result")
-data class Result(
+data class WxPayResult(
     val appid: String,
     val partnerid: String,
     val prepayid: String,

@@ -2,12 +2,12 @@ package com.solviria.mdvinyl_android.premium;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.runtime.m2_2;
+import androidx.compose.runtime.MutableState;
 
-import app.App;
+import appcontext.ContextHolder;
 
-import app.model.OrderInfo;
-import app.model.WxPayOrderResp;
+import app.model.WXPayOrderResp;
+import app.model.WXPayOrderResp.OrderInfo;
 import app.model.WxPayResult;
 
 import com.solviria.mdvinyl_android.data.SuccessResult;
@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function1;
 public final class PurchaseResultHandler implements Function1 {
     public final boolean isAlternate;
     public final int kind;
-    public final PremiumViewModel viewModel;
+    public final UserViewModel viewModel;
 
-    public PurchaseResultHandler(PremiumViewModel premiumViewModel, boolean isAlternate, int kind) {
+    public PurchaseResultHandler(UserViewModel premiumViewModel, boolean isAlternate, int kind) {
         this.kind = kind;
         this.viewModel = premiumViewModel;
         this.isAlternate = isAlternate;
@@ -38,7 +38,7 @@ public final class PurchaseResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean hasPro;
-        PremiumViewModel premiumViewModel = this.viewModel;
+        UserViewModel premiumViewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
         SuccessResult successResult = (SuccessResult) obj;
         switch (this.kind) {
@@ -50,17 +50,17 @@ public final class PurchaseResultHandler implements Function1 {
                     hasPro = false;
                 }
                 if (!hasPro) {
-                    boolean confirmed = premiumViewModel.purchaseConfirmed;
+                    boolean confirmed = premiumViewModel.getPurchaseConfirmed();
                 }
                 // Cleared on every verification result, pro or not.
-                premiumViewModel.purchaseConfirmed = false;
+                premiumViewModel.setPurchaseConfirmed(false);
                 SharedPreferences sharedPreferences = premiumViewModel.prefs;
-                premiumViewModel.isPro.g(hasPro);
-                ((m2_2) premiumViewModel.isLoadingState).setValue(hasPro);
+                premiumViewModel.isPro.setValue(hasPro);
+                premiumViewModel.isLoadingState.setValue(hasPro);
                 if (this.isAlternate) {
-                    premiumViewModel.userInfo.g(new FlagState(hasPro));
+                    premiumViewModel.userInfo.setValue(new FlagState(hasPro));
                 }
-                ((m2_2) premiumViewModel.proState).setValue(Boolean.TRUE);
+                premiumViewModel.proState.setValue(Boolean.TRUE);
                 sharedPreferences.edit().putLong("domestic_pro_last_verify", System.currentTimeMillis()).apply();
                 if (hasPro) {
                     // Local expiry is now plus 2592000000 ms: 30 × 24 × 3600 × 1000, so 30 days.
@@ -72,39 +72,39 @@ public final class PurchaseResultHandler implements Function1 {
                 sharedPreferences.edit().putLong("domestic_pro_status_local_exp", 0L).apply();
                 SharedPreferences refundPrefs = RefundRequestPrefs.prefs;
                 String userId = premiumViewModel.getUserId();
-                RefundRequestPrefs.reset(userId == null ? "" : userId);
+                RefundRequestPrefs.INSTANCE.clearPendingState(userId == null ? "" : userId);
                 return unit;
             default:
                 // Set before the null checks, so orderId becomes null whenever the response is
                 // null.
-                premiumViewModel.pendingPurchase = this.isAlternate ? premiumViewModel.latestOffering : premiumViewModel.defaultOffering;
-                WxPayOrderResp wxPayOrderResp = (WxPayOrderResp) successResult.value;
-                premiumViewModel.orderId = wxPayOrderResp != null ? wxPayOrderResp.orderId : null;
+                premiumViewModel.setLastPurchaseProduct(this.isAlternate ? premiumViewModel.getLastOffering() : premiumViewModel.getDefaultOffering());
+                WXPayOrderResp wxPayOrderResp = (WXPayOrderResp) successResult.value;
+                premiumViewModel.setOrderId(wxPayOrderResp != null ? wxPayOrderResp.getOrderId() : null);
                 // Any missing level of the response stops here without contacting the payment app.
                 if (wxPayOrderResp == null) {
                     return unit;
                 }
-                OrderInfo orderInfo = wxPayOrderResp.orderInfo;
+                OrderInfo orderInfo = wxPayOrderResp.getOrderInfo();
                 if (orderInfo == null) {
                     return unit;
                 }
-                WxPayResult wxPayResult = orderInfo.result;
+                WxPayResult wxPayResult = orderInfo.getResult();
                 if (wxPayResult == null) {
                     return unit;
                 }
-                IWXAPI api = WXAPIFactory.createWXAPI(App.getContext(), null);
-                System.out.println("package: " + App.getContext().getPackageName());
+                IWXAPI api = WXAPIFactory.createWXAPI(ContextHolder.context(), null);
+                System.out.println("package: " + ContextHolder.context().getPackageName());
                 api.registerApp("YOUR_WECHAT_APP_ID");
                 // Every field is copied from the server's result, including sign; nothing is
                 // computed on the device.
                 PayReq payReq = new PayReq();
-                payReq.appId = wxPayResult.appid;
-                payReq.partnerId = wxPayResult.partnerid;
-                payReq.prepayId = wxPayResult.prepayid;
-                payReq.packageValue = wxPayResult.packageName;
-                payReq.nonceStr = wxPayResult.nonceStr;
-                payReq.timeStamp = wxPayResult.timestamp;
-                payReq.sign = wxPayResult.sign;
+                payReq.appId = wxPayResult.getAppid();
+                payReq.partnerId = wxPayResult.getPartnerid();
+                payReq.prepayId = wxPayResult.getPrepayid();
+                payReq.packageValue = wxPayResult.getPackage();
+                payReq.nonceStr = wxPayResult.getNoncestr();
+                payReq.timeStamp = wxPayResult.getTimestamp();
+                payReq.sign = wxPayResult.getSign();
                 api.sendReq(payReq);
                 return unit;
         }

@@ -1,7 +1,7 @@
 package com.solviria.mdvinyl_android.premium
 
 import com.solviria.mdvinyl_android.data.SuccessResult
-import mathutil.MathUtils
+import kotlin.math.roundToInt
 import app.model.ProductInfo
 
 class PremiumStatusCallback(
@@ -17,13 +17,13 @@ class PremiumStatusCallback(
             2 -> vm.isFreeTrial.value = false
             3 -> vm.isFreeTrial.value = true
             4 -> {
-                val success = result as SuccessResult<*>
+                val success = result as SuccessResult
                 val priceProduct = success.value as ProductInfo?
                 vm.lastOffering = priceProduct
                 val defaultOff = vm.defaultOffering
                 val discountAmount = if (priceProduct != null && defaultOff != null) {
                     val ratio = 1f - priceProduct.priceYuan() / defaultOff.priceYuan()
-                    "${MathUtils.roundToInt(ratio * 10)}0%"
+                    "${(ratio * 10).roundToInt()}0%"
                 } else null
                 val flow = vm.proFlow
                 val currentFlow = flow.value

@@ -1,6 +1,6 @@
 package com.solviria.mdvinyl_android.data
 
-import model.SubscriptionInfo
+import app.model.SubscriptionInfo
 import io.ktor.client.call.body
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.get
@@ -17,7 +17,7 @@ suspend fun SubscriptionRepo.fetchSubscription(): SubscriptionInfo = httpClient.
     url.parameters.append("timestamp", timestamp)
     // The sign covers only the timestamp, so it must be built from the same string appended above.
     parameter("sign", sign(mapOf("timestamp" to timestamp)))
-    setAuthToken(PremiumViewModel.prefs.getString("token_domestic", ""))
+    setAuthToken(PremiumViewModel.instance.prefs.getString("token_domestic", ""))
     // The timeout is set for this request only, through configureMembershipTimeout.
     timeout(::configureMembershipTimeout)
 }.body()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 fun remoteDataSource(remoteRequest: suspend () -> Any?): Flow<Result2> {
     return flow {
         // Collectors always get IdleResult before the request starts.
-        emit(IdleResult)
+        emit(IdleResult.INSTANCE)
         runCatching {
             // Only the request runs on IO; emit stays outside withContext, because a flow may not
             // emit from another context.
@@ -24,10 +24,10 @@ fun remoteDataSource(remoteRequest: suspend () -> Any?): Flow<Result2> {
                     emit(SuccessResult(null))
                 }
                 is ApiException -> {
-                    emit(ErrorResult(code = it.status, cause = it))
+                    emit(ErrorResult(it.status, it))
                 }
                 else -> {
-                    emit(ErrorResult(code = null, cause = it))
+                    emit(ErrorResult(null, it))
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.solviria.mdvinyl_android.premium
 
-import analytics.Analytics
-import appcontext.AppContextProvider
+import androidx.core.os.bundleOf
+import appcontext.ContextHolder
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.w1
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.data.ErrorResult
 import com.solviria.mdvinyl_android.data.SuccessResult
 import kotlinx.coroutines.CoroutineScope
@@ -24,9 +24,9 @@ class PaymentCallback(
         val launchScope = scope
         when (type) {
             0 -> {
-                val err = result as ErrorResult<*>
+                val err = result as ErrorResult
                 if (err.code in arrayOf(401, 403)) {
-                    launchScope.launch(Dispatchers.Main, block = UserViewModelCheckSubscriptionStatusFallback(null))
+                    launchScope.launch(Dispatchers.Main, block = UserViewModelCheckSubscriptionStatusFallback())
                     vm.logout()
                 } else {
                     val localExp = vm.prefs.getLong("domestic_pro_status_local_exp", 0L)
@@ -35,7 +35,7 @@ class PaymentCallback(
                         vm.isProState.value = true
                         vm.proState.value = true
                     } else {
-                        launchScope.launch(Dispatchers.Main, block = UserViewModelCheckSubscriptionStatusFallback2(null))
+                        launchScope.launch(Dispatchers.Main, block = UserViewModelCheckSubscriptionStatusFallback2())
                         vm.logout()
                     }
                 }
@@ -46,13 +46,13 @@ class PaymentCallback(
                 if (offering != null) {
                     val productId = offering.productId
 
-                    val bundle = w1.c("item_id", productId)
+                    val bundle = bundleOf("item_id" to productId)
                     bundle.putFloat("value", offering.priceYuan())
                     bundle.putString("currency", "CNY")
-                    Analytics.getInstance().logEvent(bundle, "purchase")
+                    FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("purchase", bundle)
 
                     AppsFlyerLib.getInstance().logEvent(
-                        AppContextProvider.getContext(),
+                        ContextHolder.context(),
                         "af_purchase",
                         mapOf(
                             "af_currency" to "CNY",
@@ -63,17 +63,17 @@ class PaymentCallback(
 
                     vm.lastPurchaseProduct = null
                 }
-                launchScope.launch(block = UserViewModelConfirmPurchaseFallback(vm, null))
+                launchScope.launch(block = UserViewModelConfirmPurchaseFallback(vm))
             }
             else -> {
-                val success = result as SuccessResult<*>
+                val success = result as SuccessResult
                 vm.isFreeTrial.value = false
                 val offering = success.value as ProductInfo?
                 vm.defaultOffering = offering
                 val origPrice = offering?.formatPrice() ?: ""
                 vm.proFlow.value = PackageWrap(null, origPrice, null, null)
                 if (vm.isPro.value != true) {
-                    launchScope.launch(block = UserViewModelFetchOfferingsFallback(vm, null))
+                    launchScope.launch(block = UserViewModelFetchOfferingsFallback(vm))
                 }
             }
         }

@@ -7,11 +7,11 @@ public final class PremiumManager extends PremiumStateViewModel {
     public boolean isLegacyUser;
 
     public PremiumManager() {
-        SharedPreferences sharedPreferences = this.prefs;
+        SharedPreferences sharedPreferences = getPrefs();
         long played = sharedPreferences.getLong("played", 0L);
-        this.discountUntil.g(played);
+        getDiscountUntil().setValue(played);
         // True when played is 0 or negative, or once the limit discount is no longer active.
-        this.isPaid.g(played <= 0 || !isLimitDiscountActive());
+        isPaid().setValue(played <= 0 || !isLimitDiscountActive());
         refreshProStatus();
         // A user with no stored visit date is never marked legacy.
         if (sharedPreferences.getLong("last_visit_date", 0L) == 0) {

@@ -1,9 +1,11 @@
 package com.solviria.mdvinyl_android.premium
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import appcontext.ContextHolder
 
 abstract class PremiumStateViewModel : ViewModel() {
 
@@ -13,7 +15,7 @@ abstract class PremiumStateViewModel : ViewModel() {
     val isPaid = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
 
-    val prefs: SharedPreferences = org.slf4j.helpers.d_2.x("free-trail")
+    val prefs: SharedPreferences = ContextHolder.context().getSharedPreferences("free-trail", Context.MODE_PRIVATE)
 
     fun startLimitDiscount(): Int? {
         val until = prefs.getLong("limit_discount_until", 0L)

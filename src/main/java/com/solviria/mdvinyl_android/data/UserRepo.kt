@@ -4,7 +4,7 @@ import app.model.UserGetCodeReq
 import app.model.UserLoginReq
 import app.model.UserRegisterReq
 import app.model.UserResetPasswordReq
-import com.solviria.mdvinyl_android.data.model.UserTokenResp
+import app.model.UserTokenResp
 
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -17,7 +17,7 @@ object UserRepo {
  * Returns the raw HTTP response without reading its body, so callers get no parsed result.
  */
 suspend fun getCode(phone: String): Any {
-    val response = NetworkClient.httpClient.post {
+    val response = mdVinylHttpClient.post {
         url("users/getCode")
         setBody(UserGetCodeReq(phone))
     }
@@ -28,7 +28,7 @@ suspend fun getCode(phone: String): Any {
  * The body is decoded into a UserTokenResp, and body() throws if it cannot be converted.
  */
 suspend fun login(phone: String, password: String): UserTokenResp {
-    val response = NetworkClient.httpClient.post {
+    val response = mdVinylHttpClient.post {
         url("users/signIn")
         setBody(UserLoginReq(phone, password))
     }
@@ -36,7 +36,7 @@ suspend fun login(phone: String, password: String): UserTokenResp {
 }
 
 suspend fun register(phone: String, verifyCode: String, password: String): UserTokenResp {
-    val response = NetworkClient.httpClient.post {
+    val response = mdVinylHttpClient.post {
         url("users/signUp")
         setBody(UserRegisterReq(phone, verifyCode, password))
     }
@@ -46,7 +46,7 @@ suspend fun register(phone: String, verifyCode: String, password: String): UserT
  * Like getCode, this returns the unread response rather than a parsed body.
  */
 suspend fun resetPassword(phone: String, verifyCode: String, password: String): Any {
-    val response = NetworkClient.httpClient.post {
+    val response = mdVinylHttpClient.post {
         url("users/resetPassword")
         setBody(UserResetPasswordReq(phone, verifyCode, password))
     }

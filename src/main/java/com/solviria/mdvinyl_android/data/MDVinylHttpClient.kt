@@ -3,6 +3,7 @@ package com.solviria.mdvinyl_android.data
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpResponseValidator
+import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.DEFAULT
@@ -32,8 +33,10 @@ val mdVinylHttpClient = HttpClient(OkHttp) {
             }
         )
     }
+    install(HttpTimeout)
     defaultRequest {
-        url("https://api.members.example/")
+        // Read on each request: runs and tests point it at the stand-in (stubs/members) with -Dmembers.baseUrl=
+        url(System.getProperty("members.baseUrl") ?: "https://api.members.example/")
         contentType(ContentType.Application.Json)
     }
     HttpResponseValidator {
@@ -41,7 +44,8 @@ val mdVinylHttpClient = HttpClient(OkHttp) {
         // error.
         validateResponse { response ->
             when (response.status.value) {
-                in 200..299 -> return@validateResponse
+                // An empty body (e.g. no membership) reaches remoteDataSource as SuccessResult(null).
+                in 200..299 -> if (response.bodyAsText().isBlank()) throw EmptyJsonBodyException() else return@validateResponse
                 in 400..599 -> {
                     // The body is read as text so ApiException carries the server's error message
                     // with the status code.

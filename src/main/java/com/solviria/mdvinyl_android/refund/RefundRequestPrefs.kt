@@ -1,10 +1,12 @@
 package com.solviria.mdvinyl_android.refund
 
+import android.content.Context
 import android.content.SharedPreferences
+import appcontext.ContextHolder
 
 object RefundRequestPrefs {
     @JvmField
-    val prefs: SharedPreferences = org.slf4j.helpers.d_2.x("refund_request")
+    val prefs: SharedPreferences = ContextHolder.context().getSharedPreferences("refund_request", Context.MODE_PRIVATE)
 
     fun clearPendingState(userId: String) {
         // Blank ids are ignored, so keys without an id suffix are never removed.

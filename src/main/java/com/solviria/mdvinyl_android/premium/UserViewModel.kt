@@ -1,9 +1,11 @@
 package com.solviria.mdvinyl_android.premium
 
 import android.app.Activity
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import com.solviria.mdvinyl_android.data.PurchaseRepository
+import com.solviria.mdvinyl_android.data.PurchaseRepo
+import com.solviria.mdvinyl_android.data.SubscriptionRepo
 import com.solviria.mdvinyl_android.refund.RefundRequestPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,15 +25,17 @@ class UserViewModel : PremiumViewModelBase() {
     var lastPurchaseProduct: ProductInfo? = null
     var purchaseConfirmed = false
 
-    val repository = PurchaseRepository()
+    val repository = PurchaseRepo()
+
+    val client by lazy { SubscriptionRepo() }
+    val userIdState = mutableStateOf(prefs.getString("uid_domestic", ""))
+    val paymentMethod = mutableStateOf(PaymentMethod.AliPay)
+    val isProState = mutableStateOf(false)
+    val isPremium: State<Boolean> get() = isProState
 
     init {
         checkSubscriptionStatus(needBlockProcess = false, needCheckCache = true)
     }
-
-    val client by lazy(coil.f(3))
-    val userIdState = mutableStateOf(prefs.getString("uid_domestic", ""))
-    val paymentMethod = mutableStateOf(PaymentMethod.AliPay)
 
     fun getUserId(): String? = userIdState.value
 
@@ -53,7 +57,7 @@ class UserViewModel : PremiumViewModelBase() {
         isPro.value = false
         isProState.value = false
         RefundRequestPrefs.clearPendingState(orig)
-        PremiumManager.instance.apply {
+        PremiumManager.INSTANCE.apply {
             prefs.edit().clear().apply()
             discountUntil.value = 0L
             trialUntil.value = 0L
@@ -70,9 +74,7 @@ class UserViewModel : PremiumViewModelBase() {
         // Verified within the last day: trust the cached expiry instead of asking the server
         if (!needCheckCache || System.currentTimeMillis() >= lastVerify + 86_400_000L) {
             viewModelScope.launch(
-                block = UserViewModelCheckSubscriptionStatus(
-                    this, needBlockProcess, null
-                )
+                block = UserViewModelCheckSubscriptionStatus(this, needBlockProcess)
             )
         } else {
             val proExp = prefs.getLong("domestic_pro_status_local_exp", 0L)
@@ -85,15 +87,13 @@ class UserViewModel : PremiumViewModelBase() {
 
     fun fetchOfferings(from: String) {
         viewModelScope.launch(
-            block = UserViewModelFetchOfferings(this, null)
+            block = UserViewModelFetchOfferings(this)
         )
     }
 
     fun purchase(activity: Activity, autoRenew: Boolean) {
         viewModelScope.launch(
-            block = UserViewModelPurchase(
-                this, autoRenew, activity, null
-            )
+            block = UserViewModelPurchase(this, autoRenew, activity)
         )
     }
 
@@ -101,9 +101,7 @@ class UserViewModel : PremiumViewModelBase() {
         if (payResult is SubscriptionOption) {
             viewModelScope.launch(
                 Dispatchers.Main,
-                block = UserViewModelConfirmPurchase(
-                    payResult, null
-                )
+                block = UserViewModelConfirmPurchase(payResult)
             )
             lastPurchaseProduct = null
         } else {
@@ -113,9 +111,7 @@ class UserViewModel : PremiumViewModelBase() {
             val id = orderId
             if (id != null) {
                 viewModelScope.launch(
-                    block = UserViewModelConfirmPurchase2(
-                        this, id, null
-                    )
+                    block = UserViewModelConfirmPurchase2(this, id)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.solviria.mdvinyl_android.data
 
 import app.model.FetchProductInfoReq
-import model.ProductInfo
+import app.model.ProductInfo
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -13,5 +13,5 @@ import io.ktor.client.request.url
 suspend fun SubscriptionRepo.fetchProduct(skuId: String): ProductInfo =
     httpClient.post {
         url("products/info")
-        setBody(FetchProductInfoReq(skuId = skuId))
+        setBody(FetchProductInfoReq(productId = skuId))
     }.body()
