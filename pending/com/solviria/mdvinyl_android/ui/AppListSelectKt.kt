@@ -83,7 +83,7 @@ fun AppInfoItem(modifier: Modifier = Modifier, app: AppInfo, displaySelected: Bo
             Text(
                 text = app.name,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
-                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.text)
+                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textPrimary)
             )
         }
         // Pass line = false to leave out the divider, such as on a card's last row.
@@ -135,7 +135,7 @@ fun AppListItem(app: AppInfo) {
             Text(
                 text = app.name,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
-                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.text)
+                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textPrimary)
             )
         }
         // The divider is drawn on every row, including the last one in a card.
@@ -202,7 +202,7 @@ fun AppsList(apps: SnapshotStateList<AppInfo>){
                             androidx.compose.material.Text(
                                 text = title,
                                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.secondaryText)
+                                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textSecondary)
                             )
                         }
                         // The colours follow the system dark setting, not the app theme. The
@@ -243,7 +243,7 @@ fun AppsList(apps: SnapshotStateList<AppInfo>){
                             androidx.compose.material.Text(
                                 text = title,
                                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.secondaryText)
+                                style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textSecondary)
                             )
                         }
                         Box(

@@ -47,7 +47,7 @@ import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.util.noRippleClickable
 import common.CheckBox
 import common.TextInputField
-import theme.LocalAppColors
+import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 
 val formSpacing = 6.dp
 
@@ -93,7 +93,7 @@ fun PasswordField(
                     .weight(1f)
                     .onFocusChanged { isFocused.value = it.isFocused },
                 textStyle = TextStyle(
-                    color = LocalAppColors.current.primaryText,
+                    color = LocalThemeColors.current.textPrimary,
                     fontSize = 15.sp,
                     lineHeight = 18.sp,
                 ),
@@ -148,7 +148,7 @@ fun PolicyAgreement(checked: Boolean, modifier: Modifier, onCheckedChange: (Bool
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val colors = LocalAppColors.current
+        val colors = LocalThemeColors.current
         val context = LocalContext.current
         val userPolicy = stringResource(R.string.user_policy)
         val privacyPolicy = stringResource(R.string.privacy_policy)
@@ -173,7 +173,7 @@ fun PolicyAgreement(checked: Boolean, modifier: Modifier, onCheckedChange: (Bool
         ClickableText(
             text = policyText,
             style = TextStyle(
-                color = colors.secondaryText,
+                color = colors.textSecondary,
                 fontSize = 13.sp,
                 lineHeight = 16.sp,
             ),
@@ -210,7 +210,7 @@ fun PhoneNumberField(
                 .weight(1f)
                 .onFocusChanged { isFocused.value = it.isFocused },
             textStyle = TextStyle(
-                color = LocalAppColors.current.primaryText,
+                color = LocalThemeColors.current.textPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
@@ -280,7 +280,7 @@ fun SmsCodeField(
                 .weight(1f)
                 .onFocusChanged { isFocused.value = it.isFocused },
             textStyle = TextStyle(
-                color = LocalAppColors.current.primaryText,
+                color = LocalThemeColors.current.textPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
@@ -316,9 +316,9 @@ fun SmsCodeField(
             // The accent colour appears exactly when the guard above allows a send, so the colour
             // tells the user whether a tap will work.
             val smsMsgColor = if (!sendingSms && resendTimer == null) {
-                LocalAppColors.current.accent
+                LocalThemeColors.current.accent
             } else {
-                LocalAppColors.current.secondaryText
+                LocalThemeColors.current.textSecondary
             }
 
             Text(

@@ -31,6 +31,6 @@ internal object ComposableSingletonsConfigWidgetActivityKt {
   @JvmField
   val lambda2: @Composable () -> Unit = {
           val text = stringResource(R.string.save)
-          Text(text, style = AppTypography.buttonText.copy(color = AppColors.buttonText))
+          Text(text, style = AppTypography.button.copy(color = AppColors.buttonText))
       }
 }

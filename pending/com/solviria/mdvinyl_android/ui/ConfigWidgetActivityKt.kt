@@ -46,7 +46,7 @@ import com.solviria.mdvinyl_android.ui.base.SettingDivider
 import com.solviria.mdvinyl_android.ui.base.adaptiveWidthModifier
 import com.solviria.mdvinyl_android.ui.theme.AppColors
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
-import com.solviria.mdvinyl_android.ui.theme.Typography
+import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylLarge
 import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylMedium
 import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylSmall
@@ -91,7 +91,7 @@ fun BoxScope.ConfigUI(
                 androidx.compose.material.Text(
                     "",
                     Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                    style = Typography.bodyMedium.copy(color = LocalThemeColors.current.textSecondary)
+                    style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textSecondary)
                 )
             }
             // Surface and border colours switch with the system dark mode. The app list card below
@@ -159,7 +159,7 @@ fun BoxScope.ConfigUI(
             Spacer(Modifier.width(8.dp))
             Text(
                 stringResource(R.string.select_music_player),
-                style = Typography.bodyLarge.copy(color = AppColors.accent)
+                style = AppTypography.bodyLarge.copy(color = AppColors.accent)
             )
         }
         // The list card is skipped when appList is empty, so no empty rounded box is drawn.
@@ -171,7 +171,7 @@ fun BoxScope.ConfigUI(
                     androidx.compose.material.Text(
                         "",
                         Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                        style = Typography.bodyMedium.copy(color = LocalThemeColors.current.textSecondary)
+                        style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textSecondary)
                     )
                 }
                 Box(
@@ -206,7 +206,7 @@ fun BoxScope.ConfigUI(
             text = stringResource(R.string.select_music_player_desc),
             modifier = Modifier.padding(horizontal = 32.dp),
             textAlign = TextAlign.Left,
-            style = Typography.bodyMedium.copy(color = AppColors.textHint)
+            style = AppTypography.bodyMedium.copy(color = AppColors.textHint)
         )
         // Leaves 160dp of blank space below the hint text, so the column can scroll past it.
         Spacer(Modifier.height(160.dp))
@@ -227,7 +227,7 @@ fun SettingColorRadio(theme: WidgetTheme, selection: WidgetColorTheme, onSelect:
     ) {
         Text(
             text = stringResource(R.string.theme),
-            style = Typography.bodyMedium.copy(color = LocalThemeColors.current.textPrimary)
+            style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textPrimary)
         )
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -297,7 +297,7 @@ fun SettingSwitch(
     ) {
         Text(
             text = text,
-            style = Typography.bodyMedium.copy(color = LocalThemeColors.current.textPrimary)
+            style = AppTypography.bodyMedium.copy(color = LocalThemeColors.current.textPrimary)
         )
         // The checked track is the accent colour at 38% alpha behind an accent thumb. The
         // unchecked track is textSecondary at full opacity behind a white thumb.

@@ -41,7 +41,6 @@ import com.solviria.mdvinyl_android.util.clickableArea
 import com.solviria.mdvinyl_android.viewmodel.LoginUiState
 import com.solviria.mdvinyl_android.viewmodel.LoginViewModel
 import app.common.AppHelpers
-import theme.LocalAppColorScheme
 
 class LoginActivity : FinishReceiverActivity() {
     /**
@@ -161,7 +160,7 @@ class LoginActivity : FinishReceiverActivity() {
                         }
                         .padding(horizontal = 6.dp, vertical = 4.dp),
                     fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.primary,
+                    color = MaterialTheme.colorScheme.primary,
                 )
                 Text(
                     text = stringResource(R.string.forgot_password),
@@ -173,7 +172,7 @@ class LoginActivity : FinishReceiverActivity() {
                         }
                         .padding(horizontal = 6.dp, vertical = 4.dp),
                     fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.primary,
+                    color = MaterialTheme.colorScheme.primary,
                 )
             }
         }

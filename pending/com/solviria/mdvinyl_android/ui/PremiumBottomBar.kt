@@ -52,7 +52,7 @@ import com.solviria.mdvinyl_android.ui.base.PurchaseButton
 import com.solviria.mdvinyl_android.ui.base.SecondaryButton
 import com.solviria.mdvinyl_android.ui.base.responsiveWidth
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
-import com.solviria.mdvinyl_android.ui.theme.Typography
+import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.click
 import com.solviria.mdvinyl_android.util.openUrl
@@ -105,7 +105,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                 Spacer(Modifier.height(28.dp))
                 Text(
                     text = stringResource(R.string.premium_you_are_pro),
-                    color = themeColors.title,
+                    color = themeColors.textPrimary,
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp,
@@ -132,8 +132,8 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                 ) {
                     Text(
                         text = "${stringResource(R.string.account_logout)} ${UserViewModel.instance.userId.value ?: ""}",
-                        style = Typography.bodyLarge.copy(
-                            color = themeColors.subtitle,
+                        style = AppTypography.bodyLarge.copy(
+                            color = themeColors.textSecondary,
                             fontWeight = FontWeight.Medium
                         )
                     )
@@ -187,7 +187,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 36.dp),
-                    color = themeColors.title,
+                    color = themeColors.textPrimary,
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp,
@@ -202,14 +202,14 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                 ) {
                     Text(
                         text = stringResource(R.string.account),
-                        color = themeColors.title,
+                        color = themeColors.textPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 18.sp,
                     )
                     Text(
                         text = UserViewModel.instance.userId.value ?: "",
-                        color = themeColors.subtitle,
+                        color = themeColors.textSecondary,
                         fontSize = 15.sp,
                         lineHeight = 18.sp,
                     )
@@ -223,7 +223,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                 ) {
                     Text(
                         text = stringResource(R.string.payment_method),
-                        color = themeColors.title,
+                        color = themeColors.textPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 18.sp,
@@ -288,7 +288,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                 }
                 Text(
                     text = annotatedString,
-                    color = themeColors.title,
+                    color = themeColors.textPrimary,
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp,
@@ -322,7 +322,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                     ) {
                         Text(
                             text = stringResource(R.string.login),
-                            style = Typography.bodyLarge.copy(
+                            style = AppTypography.bodyLarge.copy(
                                 color = themeColors.highlight,
                                 fontWeight = FontWeight.Medium
                             )

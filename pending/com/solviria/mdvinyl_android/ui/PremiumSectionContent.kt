@@ -38,8 +38,8 @@ import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.PremiumPricePackage
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
 import java.util.Locale
-import theme.AppTypography
-import theme.LocalAppColors
+import com.solviria.mdvinyl_android.ui.theme.AppTypography
+import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import widgets.ActionButton
 import widgets.PremiumHeader
 import widgets.contentModifier
@@ -59,7 +59,7 @@ class PremiumSectionContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             PremiumHeader()
-            val colors = LocalAppColors.current
+            val colors = LocalThemeColors.current
             val userId = PremiumViewModel.getUserId()
             // A null user id and an empty one both count as logged out.
             val isNotLoggedIn = userId.isNullOrEmpty()
@@ -77,7 +77,7 @@ class PremiumSectionContent(
                 val text = stringResource(R.string.premium_you_are_pro)
                 Text(
                     text = text,
-                    color = colors.primaryText,
+                    color = colors.textPrimary,
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp
@@ -112,7 +112,7 @@ class PremiumSectionContent(
                     Text(
                         text = logoutLabel,
                         style = AppTypography.bodyLarge.copy(
-                            color = colors.secondaryText,
+                            color = colors.textSecondary,
                             fontWeight = FontWeight.SemiBold
                         )
                     )
@@ -156,7 +156,7 @@ class PremiumSectionContent(
                         modifier = Modifier
                             .align(Alignment.Start)
                             .padding(start = 36.dp),
-                        color = colors.primaryText,
+                        color = colors.textPrimary,
                         fontSize = 19.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 24.sp
@@ -172,14 +172,14 @@ class PremiumSectionContent(
                     ) {
                         Text(
                             text = stringResource(R.string.account),
-                            color = colors.primaryText,
+                            color = colors.textPrimary,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
                             lineHeight = 18.sp
                         )
                         Text(
                             text = PremiumViewModel.getUserId() ?: "",
-                            color = colors.secondaryText,
+                            color = colors.textSecondary,
                             fontSize = 15.sp,
                             lineHeight = 18.sp
                         )
@@ -224,7 +224,7 @@ class PremiumSectionContent(
                     val bannerLabel = buildActivateText(isLegacyUser, premiumInfo.value, colors.accent)
                     Text(
                         text = bannerLabel,
-                        color = colors.primaryText,
+                        color = colors.textPrimary,
                         fontSize = 19.sp,
                         fontWeight = FontWeight.Medium,
                         lineHeight = 24.sp

@@ -32,7 +32,6 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.base.ThemeButton
-import com.solviria.mdvinyl_android.ui.theme.AppThemeEnv
 import com.solviria.mdvinyl_android.util.ContextHelper
 
 import preferences.AppPreferences
@@ -71,7 +70,7 @@ fun PrivacyDialog(onDismissRequest: () -> Unit) {
                 .padding(start = 28.dp, top = 32.dp, end = 28.dp, bottom = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val colors = AppThemeEnv.colors
+            val colors = MaterialTheme.colorScheme
             val context = LocalContext.current
             val termsOfService = stringResource(R.string.agreement_link_terms_of_service)
             val privacyPolicy = stringResource(R.string.agreement_link_privacy_policy)

@@ -23,7 +23,7 @@ import com.solviria.mdvinyl_android.widget.WidgetTheme
 import common.CommonBackIcon
 import common.adaptiveWidthModifier
 import common.loadingButton
-import theme.AppTypography
+import com.solviria.mdvinyl_android.ui.theme.AppTypography
 
 /** 小组件页面内容：顶栏 + 预览/指引（[WidgetGuideContent]）+ 未解锁 Premium 时底部的升级入口。 */
 class WidgetsContent(

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.ui.theme.AppTextStyles
+import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.util.customShadow
@@ -110,7 +110,7 @@ fun ThemeButton(
     modifier: Modifier = Modifier,
     text: String = "",
     borderWidth: Float = 1f,
-    textStyle: TextStyle = AppTextStyles.buttonStyle.copy(
+    textStyle: TextStyle = AppTypography.button.copy(
         color = MaterialTheme.colorScheme.onPrimary,
         fontWeight = FontWeight.Normal,
     ),
@@ -360,7 +360,7 @@ fun IconToolBar(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = 48.dp),
-            style = AppTextStyles.titleStyle.copy(
+            style = AppTypography.title.copy(
                 color = LocalThemeColors.current.textSecondary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Normal,

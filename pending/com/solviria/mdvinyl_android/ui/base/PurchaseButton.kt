@@ -27,7 +27,7 @@ import com.solviria.mdvinyl_android.premium.DiscountExperiment
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.ui.PremiumActivity
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
-import com.solviria.mdvinyl_android.ui.theme.ButtonTextColor
+import com.solviria.mdvinyl_android.ui.theme.AppColors
 import com.solviria.mdvinyl_android.util.ContextHelper
 
 @Composable
@@ -93,7 +93,7 @@ fun PurchaseButton(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 text = buttonText,
                 textStyle = AppTypography.bodyLarge.copy(
-                    color = ButtonTextColor,
+                    color = AppColors.buttonText,
                     fontWeight = FontWeight.W800
                 ),
                 cornerRadius = 24,

@@ -74,7 +74,7 @@ fun ConnectScene(
             )
 
             val viewActionButtonText = stringResource(R.string.guide_allow_access)
-            val viewActionButtonFontSize = AppTypography.Default.button
+            val viewActionButtonFontSize = AppTypography.button
             val viewActionButtonStyle = viewActionButtonFontSize.copy(
                 color = AppColors.actionText,
                 fontWeight = FontWeight.h,

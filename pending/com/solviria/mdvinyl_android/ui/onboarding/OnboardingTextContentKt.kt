@@ -40,7 +40,7 @@ fun OnboardingTextContent(
                 text       = title,
                 fontSize   = if (wsc.isNotCompact) 44.sp else 33.sp,
                 fontWeight = FontWeight.k,
-                color      = LocalThemeColors.current.primaryText,
+                color      = LocalThemeColors.current.textPrimary,
                 textAlign  = if (wsc.isNotCompact) TextAlign.Center else TextAlign.Start,
                 lineHeight = if (wsc.isNotCompact) 44.sp else 33.sp,
             )
@@ -53,7 +53,7 @@ fun OnboardingTextContent(
         Text(
             text       = description,
             fontSize   = if (wsc.isNotCompact) 17.sp else 15.sp,
-            color      = LocalThemeColors.current.secondaryText,
+            color      = LocalThemeColors.current.textSecondary,
             textAlign  = if (wsc.isNotCompact) TextAlign.Center else TextAlign.Start,
             lineHeight = if (wsc.isNotCompact) 17.sp else 15.sp,
         )

@@ -21,8 +21,8 @@ import com.solviria.mdvinyl_android.domestic.R
 
 import texts.TitleAndDescription
 
-import theme.AppTypography
-import theme.ButtonTextColor
+import com.solviria.mdvinyl_android.ui.theme.AppTypography
+import com.solviria.mdvinyl_android.ui.theme.AppColors
 
 val ShortTileSize = DpSize(158.dp, 158.dp)
 /**
@@ -62,7 +62,7 @@ internal fun WidgetsPage(
         // width.
         ActionButton(
             text = stringResource(R.string.guide_continue),
-            textStyle = AppTypography.button.copy(color = ButtonTextColor, fontWeight = t_2.h),
+            textStyle = AppTypography.button.copy(color = AppColors.buttonText, fontWeight = t_2.h),
             modifier = Modifier
                 .widthIn(max = bottomPadding)
                 .fillMaxWidth()

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.util.WindowSizeClassWrap
 import com.solviria.mdvinyl_android.util.isNotStopped
-import theme.displayFontFamily
+import com.solviria.mdvinyl_android.ui.theme.Fonts
 
 /**
  * Draws one value as text, sized 110/128 sp when isNotStopped is true and 72/84 sp otherwise.
@@ -26,7 +26,7 @@ class AnimatedDigitText(private val settings: WindowSizeClassWrap) {
                 true -> 110.sp
                 false -> 72.sp
             },
-            fontFamily = displayFontFamily,
+            fontFamily = Fonts.numberFontFamily,
             lineHeight = when (settings.isNotStopped) {
                 true -> 128.sp
                 false -> 84.sp

@@ -20,7 +20,7 @@ import com.solviria.mdvinyl_android.premium.PremiumViewModel
 import com.solviria.mdvinyl_android.util.WindowSizeClassWrap
 import com.solviria.mdvinyl_android.util.isNotStopped
 import state.VisibilityState
-import theme.ThemeColors
+import com.solviria.mdvinyl_android.ui.theme.ThemeColors
 
 class CancelButtonContent(
     private val settings: WindowSizeClassWrap,
@@ -60,8 +60,8 @@ class CancelButtonContent(
                         onCancel()
                     },
                     color = when (isSystemInDarkTheme()) {
-                        true -> ThemeColors.dark.primary
-                        false -> ThemeColors.light.secondary
+                        true -> ThemeColors.Dark.primary
+                        false -> ThemeColors.Light.secondary
                     }
                 )
             }

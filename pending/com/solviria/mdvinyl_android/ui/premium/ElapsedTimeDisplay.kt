@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.x_2
 import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.isNotStopped
-import theme.displayFontFamily
+import com.solviria.mdvinyl_android.ui.theme.Fonts
 
 /**
  * Splits totalSeconds into H H : M M : S S digits, e.g. 3725 gives 01:02:05.
@@ -31,7 +31,7 @@ class ElapsedTimeDisplay(private val totalSeconds: Int) {
                     true -> 110.sp
                     false -> 72.sp
                 },
-                fontFamily = displayFontFamily,
+                fontFamily = Fonts.numberFontFamily,
                 lineHeight = when (sizeClass.isNotStopped) {
                     true -> 128.sp
                     false -> 84.sp
@@ -49,7 +49,7 @@ class ElapsedTimeDisplay(private val totalSeconds: Int) {
                     true -> 110.sp
                     false -> 72.sp
                 },
-                fontFamily = displayFontFamily,
+                fontFamily = Fonts.numberFontFamily,
                 lineHeight = when (sizeClass.isNotStopped) {
                     true -> 128.sp
                     false -> 84.sp

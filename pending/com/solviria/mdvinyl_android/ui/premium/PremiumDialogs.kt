@@ -69,8 +69,8 @@ import com.solviria.mdvinyl_android.util.isCompactWidth
 import com.solviria.mdvinyl_android.util.isExpandedWidth
 import com.solviria.mdvinyl_android.util.toPaddingValues
 import kotlinx.coroutines.delay
-import theme.DigitFontFamily
-import theme.LocalAppColors
+import com.solviria.mdvinyl_android.ui.theme.Fonts
+import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 
 @Composable
 fun LimitedDiscountCountdown(seconds: Int, modifier: Modifier = Modifier) {
@@ -188,7 +188,7 @@ fun PremiumLimitedDiscountBullet(
             text = stringResource(R.string.premium_limited_discount_label, discountPercent, timerText),
             color = Color.White,
             fontSize = 17.sp,
-            fontFamily = DigitFontFamily,
+            fontFamily = Fonts.numberFontFamily,
             lineHeight = 20.sp
         )
     }
@@ -411,11 +411,11 @@ fun PremiumSectionHeader(
             modifier = Modifier
                 .size(4.dp)
                 .clip(CircleShape)
-                .background(LocalAppColors.current.textSecondary)
+                .background(LocalThemeColors.current.textSecondary)
         )
         Text(
             text = title,
-            color = LocalAppColors.current.textSecondary,
+            color = LocalThemeColors.current.textSecondary,
             fontSize = if (windowSizeClass.isExpandedWidth) 18.sp else 16.sp,
             fontWeight = FontWeight.Medium,
             maxLines = 1
@@ -438,11 +438,11 @@ fun PurchasePopupTopFree() {
                 if (isRtl) R.drawable.ic_achievement_right else R.drawable.ic_achievement_left
             ),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalAppColors.current.text)
+            colorFilter = ColorFilter.tint(LocalThemeColors.current.textPrimary)
         )
         Text(
             text = stringResource(R.string.purchase_popup_topfree),
-            color = LocalAppColors.current.text,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
@@ -453,7 +453,7 @@ fun PurchasePopupTopFree() {
                 if (isRtl) R.drawable.ic_achievement_left else R.drawable.ic_achievement_right
             ),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(LocalAppColors.current.text)
+            colorFilter = ColorFilter.tint(LocalThemeColors.current.textPrimary)
         )
     }
 }
@@ -465,7 +465,7 @@ fun PremiumReviewsBullet() {
     ) {
         Text(
             text = stringResource(R.string.purchase_popup_reviews),
-            color = LocalAppColors.current.text,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 20.sp
@@ -507,14 +507,14 @@ fun PremiumReviewItem(
         Spacer(modifier = Modifier.height(15.dp))
         Text(
             text = review.title,
-            color = LocalAppColors.current.text,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(15.dp))
         Text(
             text = review.reviewText,
-            color = LocalAppColors.current.text,
+            color = LocalThemeColors.current.textPrimary,
             fontSize = 14.sp
         )
         // The weight takes up the spare height, so the reviewer name sits at the bottom of the
@@ -522,7 +522,7 @@ fun PremiumReviewItem(
         Spacer(modifier = Modifier.weight(1f).defaultMinSize(minHeight = 15.dp))
         Text(
             text = review.reviewerName,
-            color = LocalAppColors.current.textSecondary.copy(alpha = 0.5f),
+            color = LocalThemeColors.current.textSecondary.copy(alpha = 0.5f),
             fontSize = 14.sp
         )
     }

@@ -53,7 +53,7 @@ import com.solviria.mdvinyl_android.util.appClickable
 
 import kotlin.math.roundToInt
 
-import theme.LocalAppColors
+import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 
 /**
  * Only the letters are listed; digits are accepted separately through isDigit in the field's
@@ -260,7 +260,7 @@ internal fun CustomVinylColorPicker(
             ) {
                 Text(
                     "#",
-                    color = LocalAppColors.current.secondaryText,
+                    color = LocalThemeColors.current.textSecondary,
                 )
                 Spacer(Modifier.width(4.dp))
 

@@ -63,7 +63,7 @@ fun WidgetScene(
                 .padding(horizontal = 30.dp)
                 .height(56.dp),
             text = stringResource(R.string.guide_continue),
-            textStyle = AppTypography.styles.button.copy(
+            textStyle = AppTypography.button.copy(
                 color = AppColors.buttonText,
                 fontWeight = FontWeight.Bold
             )
