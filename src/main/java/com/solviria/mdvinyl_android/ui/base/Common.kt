@@ -52,8 +52,8 @@ import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
-import com.solviria.mdvinyl_android.util.customClickable
-import com.solviria.mdvinyl_android.util.customShadow
+import com.solviria.mdvinyl_android.util.customDropShadow
+import com.solviria.mdvinyl_android.util.noRippleClickable
 
 /**
  * @description： 通用组件合集，勿删勿改
@@ -143,7 +143,7 @@ fun ThemeButton(
         modifier
             .padding(horizontal = margin.dp)
             // color, radius, then three 1.dp values for the custom shadow
-            .customShadow(Color.White.copy(alpha = 0.4f), radius, 1.dp, 1.dp, 1.dp)
+            .customDropShadow(Color.White.copy(alpha = 0.4f), radius, 1.dp, 1.dp, 1.dp)
             .background(
                 brush = Brush.linearGradient(colors = gradientReset),
                 shape = RoundedCornerShape(radius)
@@ -379,13 +379,13 @@ fun ThemedRatioButton(
     val themeColor = themeColors.primary
     val borderColor = themeColors.textTertiary
     val itemSize = 18
-    // clip comes before customClickable so only the circle reacts to touch. Each tap reports the
+    // clip comes before noRippleClickable so only the circle reacts to touch. Each tap reports the
     // inverse of the current checked value, and the caller must feed it back through checked.
     Box(
         modifier = Modifier
             .size(itemSize.dp)
             .clip(CircleShape)
-            .customClickable { onCheckedChange(!checked) }
+            .noRippleClickable { onCheckedChange(!checked) }
             .border(
                 width = 2.dp,
                 color = if (checked) themeColor else borderColor,

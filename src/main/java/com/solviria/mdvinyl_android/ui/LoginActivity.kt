@@ -37,10 +37,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.util.clickableArea
+import com.solviria.mdvinyl_android.ui.base.ThemeButton
+import com.solviria.mdvinyl_android.util.noRippleClickable
 import com.solviria.mdvinyl_android.viewmodel.LoginUiState
 import com.solviria.mdvinyl_android.viewmodel.LoginViewModel
-import app.common.AppHelpers
 
 class LoginActivity : FinishReceiverActivity() {
     /**
@@ -101,16 +101,16 @@ class LoginActivity : FinishReceiverActivity() {
                 ) {
                     Column {
                         PhoneNumberField(
-                            phoneNumberState = phoneState.value,
-                            onPhoneNumberChange = {
+                            input = phoneState.value,
+                            onInputChange = {
                                 phoneState.value = it
                             },
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         PasswordField(
-                            password = passwordState.value,
+                            input = passwordState.value,
                             isConfirmField = false,
-                            onPasswordChange = {
+                            onInputChange = {
                                 passwordState.value = it
                             }
                         )
@@ -118,12 +118,12 @@ class LoginActivity : FinishReceiverActivity() {
                 }
             }
             PolicyAgreement(
-                policyChecked = policyState.value,
-                onPolicyCheckedChange = { policyState.value = it },
+                checked = policyState.value,
+                onCheckedChange = { policyState.value = it },
                 modifier = Modifier.padding(start = 32.dp)
             )
             Spacer(modifier = Modifier.height(16.dp))
-            AppHelpers.Button(
+            ThemeButton(
                 modifier = Modifier
                     .padding(horizontal = 26.dp)
                     .fillMaxWidth()
@@ -148,12 +148,12 @@ class LoginActivity : FinishReceiverActivity() {
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The padding comes after clickableArea in the chain, so the 6dp by 4dp around the
-                // text lies inside the region that clickableArea wraps.
+                // The padding comes after noRippleClickable in the chain, so the 6dp by 4dp around the
+                // text lies inside the region that noRippleClickable wraps.
                 Text(
                     text = stringResource(R.string.register_account),
                     modifier = Modifier
-                        .clickableArea {
+                        .noRippleClickable {
                             // Switching to the register page drops the phone and password typed
                             // here, because this page's saveable state leaves composition.
                             onRequestRegister()
@@ -165,7 +165,7 @@ class LoginActivity : FinishReceiverActivity() {
                 Text(
                     text = stringResource(R.string.forgot_password),
                     modifier = Modifier
-                        .clickableArea {
+                        .noRippleClickable {
                             // This sets the page to 2. Any value that is not 0 or 1 would reach
                             // the reset page just the same.
                             onForgetPassword()
@@ -223,35 +223,35 @@ class LoginActivity : FinishReceiverActivity() {
                 ) {
                     Column {
                         PhoneNumberField(
-                            phoneNumberState = phoneState.value,
-                            onPhoneNumberChange = { phoneState.value = it },
+                            input = phoneState.value,
+                            onInputChange = { phoneState.value = it },
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         SmsCodeField(
-                            code = codeState.value,
-                            onCodeChange = { codeState.value = it },
-                            isSending = uiState.isVerifyRequesting,
-                            buttonText = uiState.verifyButtonText,
-                            onSendCode = {
-                                viewModel.registerRequestVerifyCode(
+                            input = codeState.value,
+                            onInputChange = { codeState.value = it },
+                            sendingSms = uiState.sendingSmsCode,
+                            resendTimer = uiState.resendSmsSeconds,
+                            onClickSendSmsCode = {
+                                viewModel.requestSmsCode(
                                     phone = phoneState.value
                                 )
                             },
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         PasswordField(
-                            password = passwordState.value,
+                            input = passwordState.value,
                             isConfirmField = false,
-                            onPasswordChange = {
+                            onInputChange = {
                                 passwordState.value = it
                             }
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         PasswordField(
-                            password = confirmPasswordState.value,
+                            input = confirmPasswordState.value,
                             isConfirmField = true,
-                            originalPassword = passwordState.value,
-                            onPasswordChange = {
+                            errorText = passwordState.value,
+                            onInputChange = {
                                 confirmPasswordState.value = it
                             },
                         )
@@ -259,12 +259,12 @@ class LoginActivity : FinishReceiverActivity() {
                 }
             }
             PolicyAgreement(
-                policyChecked = policyState.value,
-                onPolicyCheckedChange = { policyState.value = it },
+                checked = policyState.value,
+                onCheckedChange = { policyState.value = it },
                 modifier = Modifier.padding(start = 32.dp)
             )
             Spacer(modifier = Modifier.height(16.dp))
-            AppHelpers.Button(
+            ThemeButton(
                 modifier = Modifier
                     .padding(horizontal = 26.dp)
                     .fillMaxWidth()
@@ -272,13 +272,12 @@ class LoginActivity : FinishReceiverActivity() {
                 text = stringResource(R.string.register),
                 onClick = {
                     if (policyState.value) {
-                        // Both password entries are handed over as typed. Nothing in this code
-                        // compares them before the call.
+                        // The confirmation entry only drives its field's mismatch hint; it is not
+                        // passed on.
                         viewModel.register(
                             phone = phoneState.value,
-                            code = codeState.value,
-                            password = passwordState.value,
-                            confirmPassword = confirmPasswordState.value
+                            verifyCode = codeState.value,
+                            password = passwordState.value
                         )
                     }
                 }
@@ -331,35 +330,35 @@ class LoginActivity : FinishReceiverActivity() {
                 ) {
                     Column {
                         PhoneNumberField(
-                            phoneNumberState = phoneState.value,
-                            onPhoneNumberChange = { phoneState.value = it },
+                            input = phoneState.value,
+                            onInputChange = { phoneState.value = it },
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         SmsCodeField(
-                            code = codeState.value,
-                            onCodeChange = { codeState.value = it },
-                            isSending = uiState.isVerifyRequesting,
-                            buttonText = uiState.verifyButtonText,
-                            onSendCode = {
-                                viewModel.resetPasswordRequestVerifyCode(
+                            input = codeState.value,
+                            onInputChange = { codeState.value = it },
+                            sendingSms = uiState.sendingSmsCode,
+                            resendTimer = uiState.resendSmsSeconds,
+                            onClickSendSmsCode = {
+                                viewModel.requestSmsCode(
                                     phone = phoneState.value
                                 )
                             }
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         PasswordField(
-                            password = passwordState.value,
+                            input = passwordState.value,
                             isConfirmField = false,
-                            onPasswordChange = {
+                            onInputChange = {
                                 passwordState.value = it
                             }
                         )
-                        AppHelpers.FieldSpacer()
+                        FieldSpacer()
                         PasswordField(
-                            password = confirmPasswordState.value,
+                            input = confirmPasswordState.value,
                             isConfirmField = true,
-                            originalPassword = passwordState.value,
-                            onPasswordChange = {
+                            errorText = passwordState.value,
+                            onInputChange = {
                                 confirmPasswordState.value = it
                             },
                         )
@@ -367,12 +366,12 @@ class LoginActivity : FinishReceiverActivity() {
                 }
             }
             PolicyAgreement(
-                policyChecked = policyState.value,
-                onPolicyCheckedChange = { policyState.value = it },
+                checked = policyState.value,
+                onCheckedChange = { policyState.value = it },
                 modifier = Modifier.padding(start = 32.dp)
             )
             Spacer(modifier = Modifier.height(16.dp))
-            AppHelpers.Button(
+            ThemeButton(
                 modifier = Modifier
                     .padding(horizontal = 26.dp)
                     .fillMaxWidth()
@@ -381,12 +380,11 @@ class LoginActivity : FinishReceiverActivity() {
                 onClick = {
                     if (policyState.value) {
                         // As on the other pages, the reset runs only with the policy box checked.
-                        // Every field is passed unchanged, including the confirmation.
+                        // The fields are passed unchanged; the confirmation only drives its hint.
                         viewModel.resetPassword(
                             phone = phoneState.value,
-                            code = codeState.value,
-                            password = passwordState.value,
-                            confirmPassword = confirmPasswordState.value
+                            verifyCode = codeState.value,
+                            password = passwordState.value
                         )
                     }
                 }

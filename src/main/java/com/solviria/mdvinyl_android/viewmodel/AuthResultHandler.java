@@ -2,8 +2,6 @@ package com.solviria.mdvinyl_android.viewmodel;
 
 import android.os.CountDownTimer;
 
-import androidx.room.z;
-
 import com.solviria.mdvinyl_android.data.ApiException;
 import com.solviria.mdvinyl_android.data.ErrorResult;
 import com.solviria.mdvinyl_android.util.UiHelpers;
@@ -39,7 +37,7 @@ public final class AuthResultHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiHelpers.updateState(this.owner.mutableState, new z(28));
+                UiHelpers.updateState(this.owner.mutableState, new UiStateTransform(3));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -93,7 +91,7 @@ public final class AuthResultHandler implements Function1 {
     // Shows the server's display message when there is one, else the fallback text.
     private static void showFailure(final ErrorResult result, final int fallbackRes) {
         // result must be non-null; only an ApiException error can supply display text.
-        final Throwable error = result.error;
+        final Throwable error = result.cause;
         final ApiException apiException = error instanceof ApiException ? (ApiException) error : null;
         final String message = apiException != null ? apiException.getDisplayMsg() : null;
         // Empty display text counts as missing, so the fallback resource is shown instead.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +20,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,6 +28,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -45,11 +50,24 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.util.noRippleClickable
-import common.CheckBox
-import common.TextInputField
+import com.solviria.mdvinyl_android.ui.base.CommonTextField
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 
 val formSpacing = 6.dp
+
+/** Space between the fields of a form card. */
+@Composable
+fun FieldSpacer() = Spacer(Modifier.height(formSpacing))
+
+/** Opens the user policy ("policy") or privacy policy ("privacy") page, as PolicyLinkClickHandler does. */
+fun openPolicyPage(context: Context, tag: String) {
+    val url = when (tag) {
+        "policy" -> "https://legal.example/terms"
+        "privacy" -> "https://legal.example/privacy"
+        else -> return
+    }
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
 
 /**
  * 密码输入框组件
@@ -79,7 +97,7 @@ fun PasswordField(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            TextInputField(
+            CommonTextField(
                 value = input,
                 onValueChange = { value ->
                     errorMessage.value = if (isConfirmField && errorText != null && value != errorText) {
@@ -97,7 +115,7 @@ fun PasswordField(
                     fontSize = 15.sp,
                     lineHeight = 18.sp,
                 ),
-                placeholder = if (isConfirmField) stringResource(R.string.password_confirm_hint) else stringResource(R.string.password_hint),
+                placeholderText = if (isConfirmField) stringResource(R.string.password_confirm_hint) else stringResource(R.string.password_hint),
                 visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                 singleLine = true,
@@ -166,7 +184,7 @@ fun PolicyAgreement(checked: Boolean, modifier: Modifier, onCheckedChange: (Bool
             }
         }
 
-        CheckBox(
+        Checkbox(
             checked = checked, onCheckedChange = onCheckedChange
         )
 
@@ -203,7 +221,7 @@ fun PhoneNumberField(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextInputField(
+        CommonTextField(
             value = input,
             onValueChange = { value -> onInputChange(value.filter { it.isDigit() }) },
             modifier = Modifier
@@ -215,7 +233,7 @@ fun PhoneNumberField(
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
             ),
-            placeholder = stringResource(R.string.phone_number_hint),
+            placeholderText = stringResource(R.string.phone_number_hint),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
         )
@@ -273,7 +291,7 @@ fun SmsCodeField(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        TextInputField(
+        CommonTextField(
             value = input,
             onValueChange = onInputChange,
             modifier = Modifier
@@ -285,7 +303,7 @@ fun SmsCodeField(
                 fontWeight = FontWeight.Medium,
                 lineHeight = 18.sp,
             ),
-            placeholder = stringResource(R.string.sms_code),
+            placeholderText = stringResource(R.string.sms_code),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
         )

@@ -2,19 +2,11 @@ package com.solviria.mdvinyl_android.viewmodel
 
 import android.content.res.Resources
 import com.solviria.mdvinyl_android.util.FlagState
-import kotlin.jvm.internal.u_2
-import kotlinx.coroutines.x0
-import kotlinx.coroutines.x_2
 
 // Several single-argument functions in one class; [kind] selects which one runs.
 class UiStateTransform(
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
-
-    /**
-     * Ignores its argument and always yields kind 15, the function that returns "*".
-     */
-    constructor(@Suppress("UNUSED_PARAMETER") owner: u_2) : this(15)
 
     /**
      * Kinds 0 to 10 cast p1 to LoginUiState, so another type throws ClassCastException.
@@ -50,14 +42,11 @@ class UiStateTransform(
                 "    " + s
             }
         }
-        // Safe casts give null instead of throwing on other types.
-        17 -> p1 as? x_2
-        18 -> p1 as? x0
         19 -> p1
         20 -> Unit
         21 -> Unit
         22 -> Unit
         23 -> Unit
-        else -> throw android.support.v4.media.session.a_2.h(p1)
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }

@@ -2,8 +2,6 @@ package com.solviria.mdvinyl_android.viewmodel;
 
 import android.os.CountDownTimer;
 
-import androidx.compose.foundation.text.d_2;
-
 import com.solviria.mdvinyl_android.util.UiHelpers;
 
 // Counts down 60 seconds, ticking once per second.
@@ -24,6 +22,9 @@ public final class ResendCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(final long n) {
         // n is the milliseconds remaining; it is passed into the state on every tick.
-        UiHelpers.updateState(this.viewModel.mutableState, new d_2(3, n));
+        UiHelpers.updateState(this.viewModel.mutableState, state -> {
+            final LoginUiState s = (LoginUiState) state;
+            return new LoginUiState(s.isLoading(), s.getLoginResult(), s.getResetPasswordResult(), (int) (n / 1000), s.getSendingSmsCode());
+        });
     }
 }

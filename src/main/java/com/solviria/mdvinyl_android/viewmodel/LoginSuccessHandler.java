@@ -1,9 +1,7 @@
 package com.solviria.mdvinyl_android.viewmodel;
 
-import androidx.room.z;
-
 import com.solviria.mdvinyl_android.data.SuccessResult;
-import com.solviria.mdvinyl_android.premium.PremiumViewModel;
+import com.solviria.mdvinyl_android.premium.UserViewModel;
 import com.solviria.mdvinyl_android.util.UiHelpers;
 
 import kotlin.Unit;
@@ -33,22 +31,22 @@ public final class LoginSuccessHandler implements Function1 {
         final SuccessResult result = (SuccessResult) o;
         switch (index) {
             case 0: {
-                final PremiumViewModel premium = PremiumViewModel.INSTANCE;
-                final UserTokenResp resp = (UserTokenResp) result.data;
-                final String token = resp != null ? resp.token : null;
+                final UserViewModel premium = UserViewModel.Companion.getInstance();
+                final UserTokenResp resp = (UserTokenResp) result.value;
+                final String token = resp != null ? resp.getToken() : null;
                 // A missing response or token is saved as an empty string, never null. The account
                 // is saved before the state update and the message.
-                premium.saveAccount(this.key, token == null ? "" : token);
-                UiHelpers.updateState(this.owner.mutableState, new z(29));
+                premium.login(this.key, token == null ? "" : token);
+                UiHelpers.updateState(this.owner.mutableState, new UiStateTransform(2));
                 MessageUtils.showResource(com.solviria.mdvinyl_android.domestic.R.string.log_in_successfully);
                 return Unit.INSTANCE;
             }
             default: {
-                final PremiumViewModel premium = PremiumViewModel.INSTANCE;
-                final UserTokenResp resp = (UserTokenResp) result.data;
-                final String token = resp != null ? resp.token : null;
+                final UserViewModel premium = UserViewModel.Companion.getInstance();
+                final UserTokenResp resp = (UserTokenResp) result.value;
+                final String token = resp != null ? resp.getToken() : null;
                 // Same save rule as the login branch: a missing token becomes an empty string.
-                premium.saveAccount(this.key, token == null ? "" : token);
+                premium.login(this.key, token == null ? "" : token);
                 UiHelpers.updateState(this.owner.mutableState, new UiStateTransform(2));
                 MessageUtils.showResource(com.solviria.mdvinyl_android.domestic.R.string.signup_successfully);
                 return Unit.INSTANCE;

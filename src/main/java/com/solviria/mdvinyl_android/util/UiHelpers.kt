@@ -1,0 +1,12 @@
+package com.solviria.mdvinyl_android.util
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/** Shared UI helpers (only the members called so far). */
+object UiHelpers {
+    /** Replaces a state flow's value by [transform] of it, atomically. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(state: MutableStateFlow<*>, transform: (Any?) -> Any?) = (state as MutableStateFlow<Any?>).update(transform)
+}
