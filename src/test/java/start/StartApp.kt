@@ -30,7 +30,8 @@ import java.io.File
  * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
  * component named by -Dstart (default: the launcher activity) is launched with the extras of -Dextras
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
- * the texts it shows are printed. -Dstart=app stops after the Application.
+ * the texts it shows are printed. -Dstart=app stops after the Application; -Dmembers=stub starts the members
+ * backend's stand-in (stubs/members) and points the app at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,7 @@ class StartApp {
     @Test
     fun start() {
         println("started ${app.javaClass.name}")
+        if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)

@@ -21,8 +21,8 @@ class LoginViewModel : ViewModel() {
     val mutableState = MutableStateFlow(
         LoginUiState(
             isLoading = false,
-            loginResult = Idle,
-            resetPasswordResult = Idle,
+            loginResult = Idle.INSTANCE,
+            resetPasswordResult = Idle.INSTANCE,
             resendSmsSeconds = null,
             sendingSmsCode = false
         )

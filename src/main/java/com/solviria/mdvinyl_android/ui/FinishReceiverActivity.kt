@@ -2,13 +2,14 @@ package com.solviria.mdvinyl_android.ui
 
 import android.content.IntentFilter
 import android.os.Bundle
-import com.solviria.mdvinyl_android.util.registerReceiverCompat
+import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 import app.receiver.DispatchReceiver
 
 /**
  * 用于处理finish页面广播的Activity
  */
-abstract class FinishReceiverActivity : d.j_2() {
+abstract class FinishReceiverActivity : ComponentActivity() {
 
     val finishReceiver = DispatchReceiver(this, 1)
 
@@ -21,9 +22,9 @@ abstract class FinishReceiverActivity : d.j_2() {
         window?.navigationBarColor = 0xFF2C2C33.toInt()
         // Registered here and unregistered in onDestroy, so each instance receives
         // action.finishPage for its whole lifetime.
-        registerReceiverCompat(
-            finishReceiver,
-            IntentFilter("action.finishPage")
+        ContextCompat.registerReceiver(
+            this, finishReceiver,
+            IntentFilter("action.finishPage"), ContextCompat.RECEIVER_EXPORTED
         )
     }
 
