@@ -56,7 +56,7 @@ public final class PurchaseResultHandler implements Function1 {
                 premiumViewModel.setPurchaseConfirmed(false);
                 SharedPreferences sharedPreferences = premiumViewModel.prefs;
                 premiumViewModel.isPro.setValue(hasPro);
-                premiumViewModel.isLoadingState.setValue(hasPro);
+                premiumViewModel.isProState().setValue(hasPro);
                 if (this.isAlternate) {
                     premiumViewModel.userInfo.setValue(new FlagState(hasPro));
                 }
