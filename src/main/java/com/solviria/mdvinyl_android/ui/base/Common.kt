@@ -53,7 +53,7 @@ import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.util.customClickable
-import com.solviria.mdvinyl_android.util.customShadow
+import com.solviria.mdvinyl_android.util.customDropShadow
 
 /**
  * @description： 通用组件合集，勿删勿改
@@ -143,7 +143,7 @@ fun ThemeButton(
         modifier
             .padding(horizontal = margin.dp)
             // color, radius, then three 1.dp values for the custom shadow
-            .customShadow(Color.White.copy(alpha = 0.4f), radius, 1.dp, 1.dp, 1.dp)
+            .customDropShadow(Color.White.copy(alpha = 0.4f), radius, 1.dp, 1.dp, 1.dp)
             .background(
                 brush = Brush.linearGradient(colors = gradientReset),
                 shape = RoundedCornerShape(radius)

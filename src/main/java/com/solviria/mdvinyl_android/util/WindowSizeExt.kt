@@ -8,28 +8,28 @@ import androidx.compose.runtime.compositionLocalOf
  * A null default is allowed. Every extension below then reports false, so only isNotCompact is
  * true when no size class is provided.
  */
-val LocalWindowSizeClass = compositionLocalOf<WindowSizeClass?> { null }
+val LocalWindowSizeClass = compositionLocalOf<WindowSizeClassWrap?> { null }
 
-val WindowSizeClass?.isCompactWidth: Boolean
-    get() = this?.sizeClass?.widthSizeClass == WindowWidthSizeClass.Compact
+val WindowSizeClassWrap?.isCompactWidth: Boolean
+    get() = this?.windowSizeClass?.widthSizeClass == WindowWidthSizeClass.Compact
 
-val WindowSizeClass?.isCompactHeight: Boolean
-    get() = this?.sizeClass?.heightSizeClass == WindowHeightSizeClass.Compact
+val WindowSizeClassWrap?.isCompactHeight: Boolean
+    get() = this?.windowSizeClass?.heightSizeClass == WindowHeightSizeClass.Compact
 
 
-val WindowSizeClass?.isCompact: Boolean
+val WindowSizeClassWrap?.isCompact: Boolean
     get() = this?.isCompactWidth ?: false || this?.isCompactHeight ?: false
 
 // 手机横屏
-val WindowSizeClass?.isLandscapeShort: Boolean
+val WindowSizeClassWrap?.isLandscapeShort: Boolean
     get() {
         if (this == null){
             return  false
         }
-        val width = widthDp
-        val height = heightDp
-        val widthClass = this.sizeClass.widthSizeClass
-        val heightClass = this.sizeClass.heightSizeClass
+        val width = windowWidth
+        val height = windowHeight
+        val widthClass = this.windowSizeClass.widthSizeClass
+        val heightClass = this.windowSizeClass.heightSizeClass
 
         // Landscape only when strictly wider than tall, so a square window is never treated as
         // landscape here.
@@ -45,15 +45,15 @@ val WindowSizeClass?.isLandscapeShort: Boolean
     }
 
     // 手机竖屏
-val WindowSizeClass?.isPortraitShort: Boolean
+val WindowSizeClassWrap?.isPortraitShort: Boolean
     get() {
         if (this == null){
             return  false
         }
-        val width = widthDp
-        val height = heightDp
-        val widthClass = this.sizeClass.widthSizeClass
-        val heightClass = this.sizeClass.heightSizeClass
+        val width = windowWidth
+        val height = windowHeight
+        val widthClass = this.windowSizeClass.widthSizeClass
+        val heightClass = this.windowSizeClass.heightSizeClass
 
         // A square window counts as portrait here, the mirror of the strict check in
         // isLandscapeShort.
@@ -67,8 +67,8 @@ val WindowSizeClass?.isPortraitShort: Boolean
     }
 
 
-val WindowSizeClass?.isCompactWidthOrLandscape: Boolean
+val WindowSizeClassWrap?.isCompactWidthOrLandscape: Boolean
     get() = isCompactHeight || isLandscapeShort
 
-val WindowSizeClass?.isNotCompact: Boolean
+val WindowSizeClassWrap?.isNotCompact: Boolean
     get() = !isCompact

@@ -130,7 +130,7 @@ fun WelcomeScene(
             // so the text is at most maxContentWidth minus 60dp wide.
             OnboardingTextContent(
                 title = stringResource(R.string.welcome_mdvinyl_title),
-                subtitle = stringResource(R.string.welcome_mdvinyl_description),
+                description = stringResource(R.string.welcome_mdvinyl_description),
                 modifier = Modifier
                     .padding(bottom = 40.dp)
                     .widthIn(max = maxContentWidth)
@@ -198,7 +198,7 @@ private fun PlayerView(modifier: Modifier = Modifier) {
                     .size(448.dp)
                     .zIndex(1f)
                     .customInnerShadow(Color.White.copy(alpha = 0.4f), 6.dp, 2.dp, (-1.5).dp, (-1.5).dp)
-                    .customDropShadow(Color.Black.copy(alpha = 0.2f), 6.dp, 8.dp, 8.dp)
+                    .customDropShadow(Color.Black.copy(alpha = 0.2f), 6.dp, 8.dp, offsetY = 8.dp)
                     .clip(RoundedCornerShape(6.dp)),
                 contentScale = ContentScale.Crop,
             )
@@ -246,7 +246,7 @@ private fun PlayerView(modifier: Modifier = Modifier) {
                             Color.Black.copy(alpha = 0.4f),
                             vinylSize.width / 2,
                             if (windowSizeClass.isPortraitShort) 12.dp else 8.dp,
-                            if (windowSizeClass.isPortraitShort) 12.dp else 8.dp,
+                            offsetY = if (windowSizeClass.isPortraitShort) 12.dp else 8.dp,
                         ),
                     contentScale = ContentScale.Crop,
                 )

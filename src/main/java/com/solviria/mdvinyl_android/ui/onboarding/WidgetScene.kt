@@ -46,7 +46,7 @@ fun WidgetScene(
 
         // Text pushed above button, with safe spacing
         OnboardingTextContent(
-            largeTitle = stringResource(R.string.welcome_widgets_title),
+            title = stringResource(R.string.welcome_widgets_title),
             description = stringResource(R.string.welcome_widgets_description),
             modifier = Modifier
                 .padding(bottom = 40.dp)

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.ui.base.ActionButton
+import com.solviria.mdvinyl_android.ui.base.ThemeButton
 import com.solviria.mdvinyl_android.ui.theme.AppColors
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
@@ -77,7 +77,7 @@ fun ConnectScene(
             val viewActionButtonFontSize = AppTypography.button
             val viewActionButtonStyle = viewActionButtonFontSize.copy(
                 color = AppColors.actionText,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.SemiBold,
             )
             // Order matters here. The width cap applies first, fillMaxWidth fills up to that cap,
             // and the 30dp padding is taken inside it. A 400dp cap gives a 340dp-wide, 56dp-high
@@ -89,14 +89,14 @@ fun ConnectScene(
                 .height(56.dp)
             // Keying remember on onNext keeps the same click lambda across recompositions until
             // onNext changes.
-            ActionButton(
+            ThemeButton(
                 onClick = remember(onNext) { { onNext(false) } },
                 modifier = buttonModifier,
                 text = viewActionButtonText,
                 textStyle = viewActionButtonStyle,
             )
 
-            ButtonKt.b(remember(onNext) { { onNext(true) } }) {
+            Button(remember(onNext) { { onNext(true) } }) {
                 Text(text = stringResource(R.string.guide_grant_access))
             }
         }

@@ -39,7 +39,7 @@ fun OnboardingTextContent(
             Text(
                 text       = title,
                 fontSize   = if (wsc.isNotCompact) 44.sp else 33.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 color      = LocalThemeColors.current.textPrimary,
                 textAlign  = if (wsc.isNotCompact) TextAlign.Center else TextAlign.Start,
                 lineHeight = if (wsc.isNotCompact) 44.sp else 33.sp,

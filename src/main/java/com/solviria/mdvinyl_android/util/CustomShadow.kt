@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.nativePaint
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -47,7 +48,7 @@ fun Modifier.customDropShadow(
     // drawBehind paints before the content, so the content covers the part of the shadow under it.
     drawBehind {
         val canvas = drawContext.canvas
-        val frameworkPaint = paint.asFrameworkPaint()
+        val frameworkPaint = paint.nativePaint
 
         // With zero blur no mask filter is set, so the shadow has hard edges.
         if (blur != 0.dp) {
@@ -112,7 +113,7 @@ fun Modifier.customInnerShadow(
     val paint = Paint()
     val canvas = drawContext.canvas
     paint.color = color
-    val frameworkPaint = paint.asFrameworkPaint()
+    val frameworkPaint = paint.nativePaint
     frameworkPaint.isAntiAlias = true
     // saveLayer isolates the next draws, so DST_OUT erases only this layer's pixels, not the
     // content below.

@@ -1,0 +1,12 @@
+package com.solviria.mdvinyl_android.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+object ContextHelper {
+    /** Opens [url] in the browser. */
+    fun jump(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
