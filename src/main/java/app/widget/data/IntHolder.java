@@ -1,12 +1,17 @@
 package app.widget.data;
 
+import androidx.room.migration.Migration;
+
 /**
- * Immutable wrapper around one int, set once at construction.
+ * The 1 to 2 auto migration of a database (value 0: widget config database, 1: app database),
+ * set once at construction. The first commit keeps no steps for it, so it changes nothing: a new
+ * database is created at version 2 by DailyDatabaseOpenDelegate.
  */
-public final class IntHolder {
+public final class IntHolder extends Migration {
     public final int value;
 
     public IntHolder(int value) {
+        super(1, 2);
         this.value = value;
     }
 }

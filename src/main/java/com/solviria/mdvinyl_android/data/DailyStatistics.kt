@@ -3,9 +3,9 @@ package com.solviria.mdvinyl_android.data
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "daily_statistics")
 data class DailyStatistics(
     @PrimaryKey
-    val date: String, // yyyy/ww/dd
-    val count: Int
+    @JvmField val date: String, // yyyy/ww/dd
+    @JvmField val count: Int
 )

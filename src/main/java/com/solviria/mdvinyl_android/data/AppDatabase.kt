@@ -3,16 +3,18 @@ package com.solviria.mdvinyl_android.data
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
-@Database(entities = [CustomVinyl::class], version = 1)
+@Database(entities = [DailyStatistics::class, CustomVinyl::class], version = 2)
 abstract class AppDatabase : RoomDatabase() {
     companion object {
+        val lazyInstance = lazy { DatabaseProvider(0).invoke() as AppDatabase }
+
         /**
          * Resolved on first access, so the app context must exist by then.
          */
-        val instance by lazy { com.solviria.mdvinyl_android.data.ctx.appContext.vinylDatabase }
+        val instance by lazyInstance
     }
 
     abstract fun getSongDao(): CustomVinylDao
 
-    abstract fun getAlbumDao(): DailyStatistics
+    abstract fun getAlbumDao(): DailyStatisticsDao
 }

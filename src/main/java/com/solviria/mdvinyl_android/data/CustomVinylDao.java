@@ -1,20 +1,20 @@
 package com.solviria.mdvinyl_android.data;
 
-import androidx.room.s_2;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
 
 import app.widget.data.EntityUpdateAdapter;
 import app.widget.data.WidgetConfigWriter;
-import app.util.TaggedHolder;
 
 public final class CustomVinylDao {
-    public final s_2 database;
-    public final TaggedHolder store;
+    public final RoomDatabase database;
+    public final EntityUpsertAdapter<Object> store;
 
     /**
      * Both the writer and the update adapter get 1 here, where DailyStatisticsDao passes 2.
      */
     public CustomVinylDao(AppDatabase appDatabase) {
         this.database = appDatabase;
-        this.store = new TaggedHolder(new WidgetConfigWriter(1), new EntityUpdateAdapter(1));
+        this.store = new EntityUpsertAdapter<>(new WidgetConfigWriter(1), new EntityUpdateAdapter(1));
     }
 }

@@ -1,7 +1,10 @@
 package com.solviria.mdvinyl_android.widget.store;
 
-import androidx.room.h;
-import androidx.room.u_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import app.widget.data.AdapterHolder;
 import app.widget.data.DailyDatabaseOpenDelegate;
@@ -11,10 +14,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.reflect.KClass;
 
 public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
 
@@ -24,32 +28,32 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
     public volatile AdapterHolder widgetConfigDao;
 
     @Override
-    public final h a() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap _hashMap = new HashMap(0);
         HashMap _hashMap2 = new HashMap(0);
-        return new h(this, _hashMap, _hashMap2, "widget_config");
+        return new InvalidationTracker(this, _hashMap, _hashMap2, "widget_config");
     }
 
     @Override
-    public final u_2 b() {
+    protected final RoomOpenDelegate createOpenDelegate() {
         return new DailyDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final List c(LinkedHashMap linkedHashMap) {
-        ArrayList list = new ArrayList();
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> linkedHashMap) {
+        ArrayList<Migration> list = new ArrayList<>();
         list.add(new IntHolder(0));
         return list;
     }
 
     @Override
-    public final Set e() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map f() {
-        HashMap hashMap = new HashMap();
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(AdapterHolder.class, Collections.emptyList());
         return hashMap;
     }
@@ -70,5 +74,15 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
             }
             return widgetConfigDao;
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "widget_config");
+    }
+
+    /** Called by the open delegate once a connection is open, to start table observation. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

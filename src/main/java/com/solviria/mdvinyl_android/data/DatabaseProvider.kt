@@ -1,7 +1,7 @@
 package com.solviria.mdvinyl_android.data
 
-import app.App
-import app.common.AppHelpers
+import androidx.room.Room
+import appcontext.ContextHolder
 
 /**
  * Kind 0 builds a new database, 1 returns the song DAO, and any other value returns the album DAO.
@@ -9,8 +9,8 @@ import app.common.AppHelpers
 class DatabaseProvider(val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> AppHelpers.buildRoomDatabase(
-                App.getInstance().applicationContext,
+            0 -> Room.databaseBuilder(
+                ContextHolder.context(),
                 AppDatabase::class.java,
                 "app_db"
             )

@@ -1,7 +1,10 @@
 package com.solviria.mdvinyl_android.data;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.u_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import app.widget.data.DailyDatabaseOpenDelegate;
 import app.widget.data.IntHolder;
@@ -10,10 +13,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.reflect.KClass;
 
 /**
  * Room database over the daily_statistics and custom_vinyl tables, handing out lazily created
@@ -29,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final InvalidationTracker a() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Observers are notified only for the two table names listed; both maps are passed empty.
@@ -37,27 +41,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final u_2 b() {
+    protected final RoomOpenDelegate createOpenDelegate() {
         return new DailyDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final List c(LinkedHashMap linkedHashMap) {
-        ArrayList arrayList = new ArrayList();
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> linkedHashMap) {
+        ArrayList<Migration> arrayList = new ArrayList<>();
         arrayList.add(new IntHolder(1));
         return arrayList;
     }
 
     @Override
-    public final Set e() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map f() {
-        HashMap hashMap = new HashMap();
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         // Each DAO is registered with an empty list, so neither needs any entry from this map.
-        List list = Collections.EMPTY_LIST;
+        List<Class<?>> list = Collections.emptyList();
         hashMap.put(DailyStatisticsDao.class, list);
         hashMap.put(CustomVinylDao.class, list);
         return hashMap;
@@ -94,5 +98,15 @@ public final class AppDatabase_Impl extends AppDatabase {
             dailyStatisticsDao = this.dailyStatisticsDao;
         }
         return dailyStatisticsDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "daily_statistics", "custom_vinyl");
+    }
+
+    /** Called by the open delegate once a connection is open, to start table observation. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }
