@@ -1,0 +1,22 @@
+package com.solviria.mdvinyl_android.data
+
+import androidx.room.Room
+import appcontext.ContextHolder
+
+/**
+ * Kind 0 builds a new database, 1 returns the song DAO, and any other value returns the album DAO.
+ */
+class DatabaseProvider(val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> Room.databaseBuilder(
+                ContextHolder.context(),
+                AppDatabase::class.java,
+                "app_db"
+            )
+                .build()
+            1 -> AppDatabase.lazyInstance.value.getSongDao()
+            else -> AppDatabase.lazyInstance.value.getAlbumDao()
+        }
+    }
+}

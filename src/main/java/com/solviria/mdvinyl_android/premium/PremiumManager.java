@@ -1,0 +1,24 @@
+package com.solviria.mdvinyl_android.premium;
+
+import android.content.SharedPreferences;
+
+public final class PremiumManager extends PremiumStateViewModel {
+    public static final PremiumManager INSTANCE = new PremiumManager();
+    public boolean isLegacyUser;
+
+    public PremiumManager() {
+        SharedPreferences sharedPreferences = getPrefs();
+        long played = sharedPreferences.getLong("played", 0L);
+        getDiscountUntil().setValue(played);
+        // True when played is 0 or negative, or once the limit discount is no longer active.
+        isPaid().setValue(played <= 0 || !isLimitDiscountActive());
+        refreshProStatus();
+        // A user with no stored visit date is never marked legacy.
+        if (sharedPreferences.getLong("last_visit_date", 0L) == 0) {
+            return;
+        }
+        if (!isLimitDiscountActive()) {
+            this.isLegacyUser = true;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.solviria.mdvinyl_android.widget.store;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+
+import app.widget.data.AdapterHolder;
+import app.widget.data.DailyDatabaseOpenDelegate;
+import app.widget.data.IntHolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.reflect.KClass;
+
+public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
+
+    /**
+     * volatile so the unlocked first check in getWidgetConfigDao sees a fully built instance.
+     */
+    public volatile AdapterHolder widgetConfigDao;
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
+        HashMap _hashMap = new HashMap(0);
+        HashMap _hashMap2 = new HashMap(0);
+        return new InvalidationTracker(this, _hashMap, _hashMap2, "widget_config");
+    }
+
+    @Override
+    protected final RoomOpenDelegate createOpenDelegate() {
+        return new DailyDatabaseOpenDelegate(this);
+    }
+
+    @Override
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> linkedHashMap) {
+        ArrayList<Migration> list = new ArrayList<>();
+        list.add(new IntHolder(0));
+        return list;
+    }
+
+    @Override
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
+        hashMap.put(AdapterHolder.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    /**
+     * Double-checked locking: at most one AdapterHolder is ever created per database instance.
+     */
+    @Override
+    public final AdapterHolder getWidgetConfigDao() {
+        if (widgetConfigDao != null) {
+            return widgetConfigDao;
+        }
+        synchronized (this) {
+            // Checked again under the lock because another thread may have built it after the
+            // first check.
+            if (widgetConfigDao == null) {
+                widgetConfigDao = new AdapterHolder(this);
+            }
+            return widgetConfigDao;
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "widget_config");
+    }
+
+    /** Called by the open delegate once a connection is open, to start table observation. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+}
