@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes res/values/public.xml from R class sources (R.java with nested classes, or R$string.java-style
 top-level files), so that aapt gives every resource exactly the id those sources hold.
-Only resources that res/ defines are written (aapt refuses a public name that nothing defines).
+Only resources that res/ defines are written (aapt refuses a public name that nothing defines); ids keep
+their values when values/ids.xml declares them (aapt refuses public ids that only a layout's @+id makes).
 Usage: r2public.py RES_DIR R_SOURCE...      (styleable and attr are skipped: aapt cannot fix attr ids)"""
 import glob, os, re, sys
 
@@ -20,8 +21,6 @@ for path in glob.glob(os.path.join(res, '*', '*')):
             defined.add((t, n))
     else:
         defined.add((folder.split('-')[0], name.split('.')[0]))
-        if folder.startswith('layout'):
-            defined.update(('id', n) for n in re.findall(r'@\+id/(\w+)', open(path).read()))
 entries = []
 for src in srcs:
     text = open(src).read()
