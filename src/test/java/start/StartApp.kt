@@ -5,11 +5,19 @@ import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
 import android.os.Looper
+import android.provider.Settings
+import android.service.notification.NotificationListenerService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,13 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
  * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
  * component named by -Dstart (default: the launcher activity) is launched with the extras of -Dextras
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
- * the texts it shows are printed. -Dstart=app stops after the Application.
+ * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +49,7 @@ class StartApp {
     @Test
     fun start() {
         println("started ${app.javaClass.name}")
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)
@@ -65,14 +75,36 @@ class StartApp {
                 show("widget-${cls.simpleName}", manager.getViewFor(id))
             }
             Service::class.java.isAssignableFrom(cls) -> {
+                val tracks = System.getProperty("tracks")?.split(',').orEmpty()
+                if (NotificationListenerService::class.java.isAssignableFrom(cls)) grantAccess(cls, tracks.firstOrNull())
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1)
+                val service = Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1).get()
+                (service as? NotificationListenerService)?.onListenerConnected()
+                tracks.drop(1).forEach { idle(); player?.let { p -> shadowOf(p).executeOnMetadataChanged(track(it)) } }
             }
             BroadcastReceiver::class.java.isAssignableFrom(cls) -> app.sendBroadcast(intent)
         }
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
+        shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
     }
+
+    private var player: MediaController? = null
+
+    /** Notification access as the user grants it in the settings; with -Dtracks=A,B a music app plays A (then B...). */
+    private fun grantAccess(cls: Class<*>, title: String?) {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, cls).flattenToString())
+        title ?: return
+        player = MediaSession(app, "player").controller.also {
+            shadowOf(it).setPackageName("com.example.player")
+            shadowOf(it).setMetadata(track(title))
+            shadowOf(it).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0L, 1f).build())
+            shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(it)
+        }
+    }
+
+    private fun track(title: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+        .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build()
 
     private fun launcher(): String? {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -126,12 +126,6 @@ fun rememberDpToSp(dp: Float): TextUnit {
     return with(density) { dp.dp.toSp() }
 }
 
-// ✅ 检查通知监听权限
-fun isNotificationListenerEnabled(context: Context): Boolean {
-    // Checks by this app's package name only.
-    return context.packageName in NotificationManagerCompat.getEnabledListenerPackages(context)
-}
-
 fun openNotificationListenerSettings(context: Context) {
     try {
         // NEW_TASK allows starting from a non-Activity context. The catch covers devices that have
@@ -211,28 +205,6 @@ fun isFoldInnerScreen(size: DpSize): Boolean {
             && ((size.width == 474.dp && size.height == 524.dp)
             || (size.width == 474.dp && size.height == 414.dp)
             || (size.width == 295.dp && size.height == 524.dp))
-}
-
-fun Bitmap.downscaleBitmap(): Bitmap {
-    // setConfig reconfigures this bitmap in place to 2 bytes per pixel and throws unless the
-    // bitmap is mutable and its allocation is large enough.
-    setConfig(Bitmap.Config.RGB_565)
-    val displayMetrics: DisplayMetrics = i7.a_2.l().resources.displayMetrics
-    val dpi = kotlin.math.min(displayMetrics.heightPixels, displayMetrics.widthPixels) / 4f
-    val targetBytes = dpi * dpi * 3
-    if (allocationByteCount > targetBytes) {
-        // Pixel count scales with area, so the side ratio is the square root of the byte ratio. A
-        // 1080 px shorter side gives 270 * 270 * 3 = 218,700 target bytes; a 1000x1000 RGB_565
-        // bitmap (2,000,000 bytes) scales by about 0.33 to roughly 330x330.
-        val ratio = sqrt((targetBytes / allocationByteCount.toFloat()).toDouble()).toFloat()
-        val matrix = Matrix()
-        matrix.postScale(ratio, ratio) // 缩放比率
-        if (width <= 0 || height <= 0 || ratio <= 0f || ratio <= 0f) {
-            return this
-        }
-        return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
-    }
-    return this
 }
 
  fun cropCircle(input: Bitmap?): Bitmap? {

@@ -32,6 +32,8 @@ class UserViewModel : PremiumViewModelBase() {
     val paymentMethod = mutableStateOf(PaymentMethod.AliPay)
     val isProState = mutableStateOf(false)
     val isPremium: State<Boolean> get() = isProState
+    /** Asks for the review prompt (set when a premium user switches tracks by hand). */
+    val showReviewPrompt = mutableStateOf(false)
 
     init {
         checkSubscriptionStatus(needBlockProcess = false, needCheckCache = true)

@@ -7,6 +7,7 @@ import android.media.session.MediaSession
 import android.service.notification.StatusBarNotification
 import com.solviria.mdvinyl_android.core.service.SysNotificationService
 import com.solviria.mdvinyl_android.util.UiHelpers
+import com.solviria.mdvinyl_android.util.isNotificationListenerEnabled
 import helpers.AppHelpers
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ object SysMediaHelper {
 
         val packageControllers = MediaManager.controllers.values.filter { it.packageName == packageName }
         val sameTrackControllers = packageControllers.filter {
-            val track = it.currentTrack ?: return@filter false
+            val track = it.currentMeta ?: return@filter false
             MediaControllerWrap.matchesTrack(track, title, text)
         }
 
@@ -97,9 +98,9 @@ object SysMediaHelper {
             val hasSessionToken = notificationToken != null
             // One package is excluded from notification artwork.
             if (cover != null && targetController.packageName != "com.spotify.music") {
-                val currentTrack = targetController.currentTrack
+                val currentTrack = targetController.currentMeta
                 val coverAlreadySet = currentTrack?.albumBitmap != null
-                val currentState = targetController.currentTrack
+                val currentState = targetController.currentMeta
 
                 // Loads only when no bitmap is set yet, and either there is no track or the
                 // notification text matches it.
@@ -125,7 +126,7 @@ object SysMediaHelper {
     fun refreshSessions(context: Context, keepActiveSelection: Boolean) {
         // getActiveSessions requires an enabled notification listener. Without one, this returns
         // quietly.
-        if (!UiHelpers.isNotificationListenerEnabled(context)) return
+        if (!isNotificationListenerEnabled(context)) return
 
         // On failure or a null result, nothing is synced and the existing controllers stay as they
         // are.

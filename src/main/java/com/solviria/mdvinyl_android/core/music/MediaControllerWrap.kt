@@ -1,6 +1,7 @@
 package com.solviria.mdvinyl_android.core.music
 
 import android.content.Intent
+import android.graphics.drawable.Icon
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -13,25 +14,27 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.data.DailyStatisticsDataSource
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
-import com.solviria.mdvinyl_android.util.FileLog
-import com.solviria.mdvinyl_android.util.SourceNormalizer
+import com.solviria.mdvinyl_android.util.UiHelpers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.AppContextHolder
-import media.CoverArtState
+import kotlinx.coroutines.withContext
+import appcontext.ContextHolder
+import app.media.MetaData
 import media.MediaMetaMapper
 import analytics.AnalyticsEvent
 
 /**
- * Wraps one MediaController and keeps a CoverArtState for it. MediaControllerHolder.wraps holds
+ * Wraps one MediaController and keeps a MetaData for it. MediaControllerHolder.wraps holds
  * one wrap per package name.
  */
 class MediaControllerWrap(val controller: MediaController) :
     MediaController.Callback() {
     val transportControls = controller.transportControls
-    var currentMeta: CoverArtState? = null
+    var currentMeta: MetaData? = null
     var pendingSource: String? = null
     var imageLoadJob: Job? = null
 
@@ -47,13 +50,13 @@ class MediaControllerWrap(val controller: MediaController) :
             wraps[it]?.apply {
                 controller.unregisterCallback(this)
             }
-            FileLog.e("register: $it, hash: ${hashCode()}", "MediaController")
+            UiHelpers.verifyTag("register: $it, hash: ${hashCode()}", "MediaController")
             wraps[it] = this
         }
     }
 
     fun fireEvent(
-        meta: CoverArtState?,
+        meta: MetaData?,
         skip: Boolean = true,
         source: String?,
         by: String?
@@ -68,16 +71,16 @@ class MediaControllerWrap(val controller: MediaController) :
         val idChanged = currentMeta?.mediaId != meta?.mediaId
         val titleChanged = currentMeta?.title != meta?.title
         if (idChanged || titleChanged) {
-            FileLog.e("fireEvent - source: switch $source -> $currentMeta by ${by ?: "not-set"}", "MediaController")
+            UiHelpers.verifyTag("fireEvent - source: switch $source -> $currentMeta by ${by ?: "not-set"}", "MediaController")
             val manually = by == "manually"
             UserViewModel.instance.apply {
                 // For non-premium users each new track adds 1 to the play count, for example 41
                 // becomes 42. The count goes to the live value and to the "played" preference.
-                if (premium.value != true) {
-                    val playCount = PremiumManager.prefs.playCount
+                if (isPro.value != true) {
+                    val playCount = PremiumManager.INSTANCE.discountUntil
                     val played = (playCount.value ?: 0L) + 1
                     playCount.postValue(played)
-                    PremiumManager.prefs.sharedPrefs.edit().putLong("played", played).apply()
+                    PremiumManager.INSTANCE.prefs.edit().putLong("played", played).apply()
                 } else if (manually && prefs.getInt("show_review_ver", 0) < 153) {
                     showReviewPrompt.value = true
                 }
@@ -85,27 +88,27 @@ class MediaControllerWrap(val controller: MediaController) :
             GlobalScope.launch { DailyStatisticsDataSource.addCount() }
             val bundle = Bundle().apply {
                 putString("name", meta?.title ?: "")
-                putString("from", SourceNormalizer.normalize(meta?.album ?: ""))
-                putString("state", if (AppContextHolder.isForeground) "foreground" else "background")
+                putString("from", SysMediaHelper.normalize(meta?.album ?: ""))
+                putString("state", if (ContextHolder.isForeground) "foreground" else "background")
             }
             val event = AnalyticsEvent("played_song", bundle)
-            FirebaseAnalytics.getInstance(AppContextHolder.appContext())
+            FirebaseAnalytics.getInstance(ContextHolder.context())
                 .logEvent(event.name, event.bundle ?: Bundle())
         }
         // currentMeta is replaced before any cover load starts, so the artUri check inside the job
         // compares against the newest meta.
         currentMeta = meta
-        FileLog.e("update meta playing by fire event: ${currentMeta?.isPlaying == true}, controller: ${hashCode()}", "MediaController")
-        if (currentMeta?.coverArt == null) {
+        UiHelpers.verifyTag("update meta playing by fire event: ${currentMeta?.playing == true}, controller: ${hashCode()}", "MediaController")
+        if (currentMeta?.albumBitmap == null) {
             currentMeta?.let {
                 val artUri = it.artUri
                 // At most one cover load runs at a time. While a job is active, no new load
                 // starts.
                 if (!artUri.isNullOrBlank() && (imageLoadJob == null || imageLoadJob?.isActive != true)) {
-                    FileLog.e("load albumArtUri: $artUri", "MediaController")
+                    UiHelpers.verifyTag("load albumArtUri: $artUri", "MediaController")
                     // 启动协程加载
                     imageLoadJob = GlobalScope.launch(Dispatchers.IO) {
-                        val context = AppContextHolder.appContext()
+                        val context = ContextHolder.context()
                         val imageLoader = Coil.imageLoader(context)
                         val request =
                             ImageRequest.Builder(context)
@@ -125,11 +128,11 @@ class MediaControllerWrap(val controller: MediaController) :
                                 val isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING
                                 // Playback state is read again because it may have changed during
                                 // the load.
-                                currentMeta = currentMeta?.copy(coverArt = resultBitmap, thumbnail = resultBitmap, isPlaying = isPlaying, position = controller.playbackState?.position ?: 0L)
-                                FileLog.e("update meta playing by load cover: ${currentMeta?.isPlaying == true}", "MediaController")
+                                currentMeta = currentMeta?.copy(albumBitmap = resultBitmap, thumbnail = resultBitmap, playing = isPlaying, position = controller.playbackState?.position ?: 0L)
+                                UiHelpers.verifyTag("update meta playing by load cover: ${currentMeta?.playing == true}", "MediaController")
                                 launch(Dispatchers.Main) {
-                                    FileLog.e("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
-                                    AppContextHolder.appContext().sendBroadcast(Intent("vinyl.state.update.action"))
+                                    UiHelpers.verifyTag("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
+                                    ContextHolder.context().sendBroadcast(Intent("vinyl.state.update.action"))
                                 }
                             }
                         }
@@ -137,18 +140,18 @@ class MediaControllerWrap(val controller: MediaController) :
                 }
             }
         }
-        FileLog.e("new meta has cover: ${currentMeta?.thumbnail != null}", "MediaController")
+        UiHelpers.verifyTag("new meta has cover: ${currentMeta?.thumbnail != null}", "MediaController")
         // The broadcast goes out here only when the meta already has a cover. Otherwise the cover
         // load sends its own broadcast once the cover arrives.
-        if (currentMeta?.coverArt != null) {
+        if (currentMeta?.albumBitmap != null) {
             notifyStateUpdate()
         }
     }
 
     fun initMeta(controller: MediaController) {
         controller.metadata?.also { metadata ->
-            currentMeta = MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0)
-            FileLog.e("update meta playing by init: ${currentMeta?.isPlaying == true}", "MediaController")
+            currentMeta = MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(playing = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0)
+            UiHelpers.verifyTag("update meta playing by init: ${currentMeta?.playing == true}", "MediaController")
             fireEvent(currentMeta, skip = false, source = null, by = null)
         }
     }
@@ -165,7 +168,7 @@ class MediaControllerWrap(val controller: MediaController) :
             // skip = false makes every playback state change, position included, reach fireEvent's
             // update and broadcast.
             fireEvent(meta.copy(
-                isPlaying = state.state == PlaybackState.STATE_PLAYING,
+                playing = state.state == PlaybackState.STATE_PLAYING,
                 position = state.position),
                 skip = false,
                 source = "PlaybackState",
@@ -185,8 +188,8 @@ class MediaControllerWrap(val controller: MediaController) :
     }
 
     fun notifyStateUpdate() {
-        FileLog.e("update playing status: ${currentMeta?.isPlaying == true}", "MediaController")
-        val context = AppContextHolder.appContext()
+        UiHelpers.verifyTag("update playing status: ${currentMeta?.playing == true}", "MediaController")
+        val context = ContextHolder.context()
         val intent = Intent("vinyl.state.update.action")
         context.sendBroadcast(intent)
     }
@@ -211,7 +214,7 @@ class MediaControllerWrap(val controller: MediaController) :
         }
         // skip = true, so repeated identical metadata is ignored.
         fireEvent(
-            MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0L),
+            MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(playing = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0L),
             skip = true,
             source = "onMetadataChanged",
             by = pendingSource
@@ -244,5 +247,47 @@ class MediaControllerWrap(val controller: MediaController) :
 
     override fun onSessionEvent(event: String, extras: Bundle?) {
         super.onSessionEvent(event, extras)
+    }
+
+    val mediaController: MediaController get() = controller
+    val packageName: String get() = controller.packageName
+    val sessionToken: MediaSession.Token get() = controller.sessionToken
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    var sessionJob: Job? = null
+
+    fun isPlaying(): Boolean = controller.playbackState?.state == PlaybackState.STATE_PLAYING
+
+    /** Hands the current track on again (MediaManager calls it when this becomes the active controller). */
+    fun fireTrackEvent(skip: Boolean) = fireEvent(currentMeta, skip, source = null, by = null)
+
+    /** Stops following the session: MediaManager calls it when the session is gone. */
+    fun release() {
+        controller.unregisterCallback(this)
+        imageLoadJob?.cancel()
+        sessionJob?.cancel()
+        MediaControllerHolder.wraps.remove(packageName, this)
+    }
+
+    /** The large icon of the session's notification becomes the cover while it still shows this track. */
+    suspend fun applyNotificationArtwork(title: String?, text: String?, cover: Icon) {
+        val bitmap = withContext(Dispatchers.IO) {
+            cover.loadDrawable(ContextHolder.context())?.toBitmap()
+        } ?: return
+        val meta = currentMeta
+        if (meta != null && !matchesTrack(meta, title, text)) return
+        currentMeta = (meta ?: MetaData(title = title, artist = text, packageName = packageName))
+            .copy(albumBitmap = bitmap, thumbnail = bitmap)
+        notifyStateUpdate()
+    }
+
+    companion object {
+        /** Whether a notification's title and text show this track (title equal, artist equal when both are given). */
+        fun matchesTrack(track: MetaData, title: String?, text: String?): Boolean {
+            val trackTitle = SysMediaHelper.normalize(track.title)
+            if (trackTitle.isEmpty() || trackTitle != SysMediaHelper.normalize(title)) return false
+            val artist = SysMediaHelper.normalize(track.artist)
+            val notificationText = SysMediaHelper.normalize(text)
+            return artist.isEmpty() || notificationText.isEmpty() || artist == notificationText
+        }
     }
 }

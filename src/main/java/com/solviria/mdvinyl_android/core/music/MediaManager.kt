@@ -45,8 +45,8 @@ object MediaManager {
     fun setActiveController(controller: MediaControllerWrap?) {
         // Both remembered values become null when the controller has no track. This leaves later
         // selections without a preference.
-        lastMediaId = controller?.currentTrack?.packageName
-        currentToken = if (controller?.currentTrack != null) controller.sessionToken else null
+        lastMediaId = controller?.currentMeta?.packageName
+        currentToken = if (controller?.currentMeta != null) controller.sessionToken else null
         currentController = controller
         controller?.fireTrackEvent(false)
     }
@@ -64,13 +64,13 @@ object MediaManager {
         val validControllers = controllers.values
             .filter { controller ->
                 // A controller counts when it has track data or a non-empty playback state
-                val track = controller.currentTrack
+                val track = controller.currentMeta
                 // Track data alone is enough: metadata, a non-blank media id or a positive
                 // duration.
-                if (track != null && (track.hasMetadata() || !track.mediaId.isNullOrBlank() || track.duration > 0L)) {
+                if (track != null && (track.hasTitleOrArtist || !track.mediaId.isNullOrBlank() || track.duration > 0L)) {
                     return@filter true
                 }
-                val playbackState = controller.mediaController.playbackState
+                val playbackState = controller.controller.playbackState
                 // A state of 0 (STATE_NONE) with no actions counts as an empty session and is
                 // dropped.
                 playbackState != null && !(playbackState.state == 0 && playbackState.actions == 0L)
@@ -94,13 +94,13 @@ object MediaManager {
 
         // Indices line up with validControllers, so the chosen index maps straight back.
         val indexedControllers = validControllers.map { controller ->
-            Controller(
-                isPlaying = controller.isPlaying(),
+            ControllerCandidate(
+                controller.isPlaying(),
                                 /** 等价于 isMediaKeySession（因为 mediaKeyEventSession 是系统级概念） */
-                isPipSession = controller.sessionToken == mediaKeyToken,
+                controller.sessionToken == mediaKeyToken,
                 /** 当前应用正在播放的会话（可能为 null） */
-                isPrimarySession = controller.sessionToken == preferredToken,
-                isPrimaryService = controller.packageName == preferredPackage
+                controller.sessionToken == preferredToken,
+                controller.packageName == preferredPackage
             )
         }
 
@@ -115,12 +115,15 @@ object MediaManager {
             }
 
         val selectedIndex =
-            candidateIndices.firstOrNull { indexedControllers[it].isPipSession }
-                ?: candidateIndices.firstOrNull { indexedControllers[it].isPrimarySession }
-                ?: candidateIndices.firstOrNull { indexedControllers[it].isPrimaryService }
+            candidateIndices.firstOrNull { indexedControllers[it].isMediaKeySession }
+                ?: candidateIndices.firstOrNull { indexedControllers[it].isRecentSession }
+                ?: candidateIndices.firstOrNull { indexedControllers[it].isRecentService }
                 ?: candidateIndices.last()
         return validControllers[selectedIndex]
     }
+
+    /** The best controller among the packages named in services (a widget's chosen players). */
+    fun getController(services: String?): MediaControllerWrap? = selectBestController(packageFilter = services)
 
     fun syncControllers(
         context: Context,
@@ -138,11 +141,10 @@ object MediaManager {
         }
 
         controllers.forEach { controller ->
-            val app = context.applicationContext
             val key = SessionKey(controller.packageName, controller.sessionToken)
             // Existing wrappers are kept. Only sessions not seen before get a new wrapper.
             if (this.controllers[key] == null) {
-                this.controllers[key] = MediaControllerWrap(app, controller)
+                this.controllers[key] = MediaControllerWrap(controller)
                 UiHelpers.verifyTag(
                     "register: ${controller.packageName}, session=$key",
                     "MediaController"

@@ -32,7 +32,7 @@ public final class ControllerCandidate {
      * order.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isRecentService) + android.support.v4.media.session.a_2.f(android.support.v4.media.session.a_2.f(Boolean.hashCode(this.isPlaying) * 31, 31, this.isMediaKeySession), 31, this.isRecentSession);
+        return ((Boolean.hashCode(this.isPlaying) * 31 + Boolean.hashCode(this.isMediaKeySession)) * 31 + Boolean.hashCode(this.isRecentSession)) * 31 + Boolean.hashCode(this.isRecentService);
     }
 
     public final String toString() {

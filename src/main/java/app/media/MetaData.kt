@@ -2,7 +2,7 @@ package app.media
 
 import android.graphics.Bitmap
 
-import com.solviria.mdvinyl_android.util.BitmapUtils
+import com.solviria.mdvinyl_android.util.downscaleBitmap
 
 data class MetaData(
     val mediaId: String? = "",
@@ -28,7 +28,7 @@ data class MetaData(
         // Computed once on first read and cached; a copy or downscale failure gives null, as in
         // DeferredAction kind 0.
         runCatching {
-            albumBitmap?.copy(Bitmap.Config.RGB_565, true)?.let { BitmapUtils.downscaleBitmap(it) }
+            albumBitmap?.copy(Bitmap.Config.RGB_565, true)?.let { it.downscaleBitmap() }
         }.getOrNull()
     }
 

@@ -7,16 +7,14 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.core.music.SysMediaHelper
-import com.solviria.mdvinyl_android.ui.player.StateDefaultsProvider
-import com.solviria.mdvinyl_android.util.verifyTag
-import app.App
+import com.solviria.mdvinyl_android.util.UiHelpers.verifyTag
+import appcontext.ContextHolder
 import sessions.StashTask
 
 class SysNotificationService : NotificationListenerService() {
 
     private var listenerRegistered = false
     private lateinit var onActiveSessionsChangedListener: StashTask
-    private val stateDefaults by lazy(StateDefaultsProvider(24))
 
     private fun registerSessionListener() {
         // onCreate, onStartCommand and onListenerConnected all call this, so the flag stops the
@@ -43,7 +41,7 @@ class SysNotificationService : NotificationListenerService() {
         // would throw.
         onActiveSessionsChangedListener = StashTask(applicationContext)
         registerSessionListener()
-        SysMediaHelper.refreshSessions(this, forceUpdate = true)
+        SysMediaHelper.refreshSessions(this, keepActiveSelection = true)
         verifyTag("SysNotificationService", "")
     }
 
@@ -59,17 +57,17 @@ class SysNotificationService : NotificationListenerService() {
         }
 
         // Release every controller and tell listeners if one was active
-        val hadActiveController = MediaManager.activeController != null
+        val hadActiveController = MediaManager.currentController != null
         val controllers = MediaManager.controllers
         // Copied into a set so a controller stored under several keys is released only once.
         for (controller in controllers.values.toSet()) {
             controller.release()
         }
         controllers.clear()
-        MediaManager.updateActiveController(null)
+        MediaManager.setActiveController(null)
         if (hadActiveController) {
             // Broadcast only when an active controller was actually dropped.
-            App.appContext().sendBroadcast(Intent("vinyl.state.update.action"))
+            ContextHolder.context().sendBroadcast(Intent("vinyl.state.update.action"))
         }
         super.onDestroy()
     }
@@ -80,14 +78,14 @@ class SysNotificationService : NotificationListenerService() {
         startId: Int
     ): Int {
         registerSessionListener()
-        SysMediaHelper.refreshSessions(this, forceUpdate = true)
+        SysMediaHelper.refreshSessions(this, keepActiveSelection = true)
         return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onListenerConnected() {
         super.onListenerConnected()
         registerSessionListener()
-        SysMediaHelper.refreshSessions(this, forceUpdate = true)
+        SysMediaHelper.refreshSessions(this, keepActiveSelection = true)
         verifyTag("notification listener connected", TAG)
     }
 
