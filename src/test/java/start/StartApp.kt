@@ -1,6 +1,8 @@
 package start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -25,6 +27,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.solviria.mdvinyl_android.data.AppDatabase
+import com.solviria.mdvinyl_android.data.DailyStatistics
+import com.solviria.mdvinyl_android.data.DailyStatisticsDataSource
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.util.Calendar
 
 /**
  * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
@@ -50,6 +57,8 @@ class StartApp {
     fun start() {
         println("started ${app.javaClass.name}")
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
+        System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
+        System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)
@@ -87,6 +96,17 @@ class StartApp {
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
         shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            val tap = it.contentIntent?.let { pending -> shadowOf(pending).savedIntent }
+            println("notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} | " +
+                "${it.extras.getCharSequence(Notification.EXTRA_TEXT)} | tap: ${tap?.component?.className} ${tap?.extras}")
+        }
+    }
+
+    /** -Dyesterday=N: the app's statistics hold N songs played yesterday (as if the listener had run then). */
+    private fun playedYesterday(count: Int) = runBlocking {
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        AppDatabase.instance.getAlbumDao().insert(DailyStatistics(DailyStatisticsDataSource.formatDate(day), count))
     }
 
     private var player: MediaController? = null

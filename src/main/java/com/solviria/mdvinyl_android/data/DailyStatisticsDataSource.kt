@@ -8,7 +8,7 @@ object DailyStatisticsDataSource {
      * The key is year, week of year and day of month, with no padding. The week number follows the
      * default locale's calendar rules.
      */
-    private fun formatDate(calendar: Calendar): String {
+    internal fun formatDate(calendar: Calendar): String {
         val year = calendar.get(Calendar.YEAR)
         val week = calendar.get(Calendar.WEEK_OF_YEAR)
         val day = calendar.get(Calendar.DAY_OF_MONTH)

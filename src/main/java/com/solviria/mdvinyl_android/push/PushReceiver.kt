@@ -9,15 +9,14 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.App
-import com.solviria.mdvinyl_android.data.DailyStatisticsRepository
+import appcontext.ContextHolder
+import com.solviria.mdvinyl_android.data.DailyStatisticsDataSource
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.ui.MainActivity
 import com.solviria.mdvinyl_android.util.UiHelpers
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import res.ResourceUtils
-import theme.AppColors
+import com.solviria.mdvinyl_android.ui.theme.AppColors
 import java.util.Calendar
 
 /**
@@ -36,7 +35,7 @@ class PushReceiver : BroadcastReceiver() {
                     // One day back from the current local time, so a broadcast received on the
                     // 10th reads statistics for the 9th.
                     val calendar = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-                    DailyStatisticsRepository.getStatisticsForDay(calendar)
+                    DailyStatisticsDataSource.getByDay(calendar)
                 }?.takeIf { it.count > 0 } ?: return
                 val defaultChannelId = ResourceUtils.getString(R.string.app_default_notification_channel_id)
 
@@ -45,7 +44,7 @@ class PushReceiver : BroadcastReceiver() {
 
                 val pushContent = DailyNotificationContent.E
 
-                val appIntent = Intent(context, MainActivity::class.java).apply {
+                val appIntent = Intent().setClassName(context, "com.solviria.mdvinyl_android.ui.MainActivity").apply {
                     putExtra("hour", hour)
                     putExtra("content_id", pushContent.id)
                     putExtra("action", "open_from_push")
@@ -67,7 +66,7 @@ class PushReceiver : BroadcastReceiver() {
                     setCategory("reminder")
                     setContentTitle(ResourceUtils.getString(pushContent.titleRes))
                     // The content string is formatted with yesterday's count as its argument.
-                    setContentText(App.appContext().getString(
+                    setContentText(ContextHolder.context().getString(
                         pushContent.contentRes,
                         lastDayStatistics.count
                     ))
