@@ -108,6 +108,7 @@ class MediaTrackingTest {
         shadowOf(Looper.getMainLooper()).idle()
         val before = todaysCount()
         playing.play("First Song")
+        assertEquals(before + 1, awaitCount(before + 1))
         playing.play("Second Song")
         shadowOf(playing).setPlaybackState(state(PlaybackState.STATE_PAUSED))
         shadowOf(playing).executeOnPlaybackStateChanged(state(PlaybackState.STATE_PAUSED))
