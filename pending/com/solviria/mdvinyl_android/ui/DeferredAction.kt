@@ -2,7 +2,7 @@ package com.solviria.mdvinyl_android.ui
 
 import android.content.Intent
 import android.os.Bundle
-import app.App
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
 
@@ -21,13 +21,13 @@ class DeferredAction(
             }
             1 -> {
                 val activity = target as GuideActivity
-                PremiumViewModel.prefs.edit().putBoolean("finished_onboarding", true).apply()
+                PremiumViewModel.instance.prefs.edit().putBoolean("finished_onboarding", true).apply()
 
                 // runCatching keeps an analytics failure from stopping navigation, and the flag is
                 // already saved by then.
                 runCatching {
-                    FirebaseAnalytics.getInstance(App.appContext())
-                        .a(Bundle(), "finish_onboarding")
+                    FirebaseAnalytics.getInstance(ContextHolder.context())
+                        .logEvent("finish_onboarding", Bundle())
                 }
                 val intent = Intent(activity, MainActivity::class.java)
                 activity.startActivity(intent)

@@ -1,9 +1,13 @@
 package com.solviria.mdvinyl_android.ui
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,11 +20,25 @@ import com.solviria.mdvinyl_android.ui.onboarding.ConnectScene
 import com.solviria.mdvinyl_android.ui.onboarding.WelcomeScene
 import com.solviria.mdvinyl_android.ui.onboarding.WidgetScene
 import com.solviria.mdvinyl_android.ui.premium.PremiumPopupScene
+import com.solviria.mdvinyl_android.ui.theme.AppTheme
 import com.solviria.mdvinyl_android.util.ClickModifiers
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
-import com.solviria.mdvinyl_android.util.disposableLifecycleEffect
+import com.solviria.mdvinyl_android.util.DisposableLifecycleEffect
 import com.solviria.mdvinyl_android.util.isLandscapeShort
 import com.solviria.mdvinyl_android.util.isPortraitShort
+
+/** The onboarding guide: [GuideUI] in the app theme, its finish action, and the privacy agreement over it. */
+class GuideActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            AppTheme {
+                Scaffold { paddingValues -> GuideUI(onFinish = DeferredAction(this@GuideActivity, 1), paddingValues = paddingValues) }
+                PrivacyDialogHolder()
+            }
+        }
+    }
+}
 
 /**
  * 引导流程界面：依次切换欢迎、连接、桌面组件和会员场景。
@@ -42,7 +60,7 @@ internal fun GuideUI(
     /**
      * 生命周期回调：如果权限已授予且当前处于连接步骤，则自动进入“安装桌面组件（Widget）”步骤
      */
-    disposableLifecycleEffect {
+    DisposableLifecycleEffect {
         // Permission can be granted outside this screen, so each lifecycle callback re-checks it.
         // It only advances from CONNECT, so the other scenes never jump.
         if (ClickModifiers.isPermissionGranted(context) && currentScene == OnboardingScenes.CONNECT) {
@@ -57,8 +75,8 @@ internal fun GuideUI(
      */
     val bottomPaddingExtra = when {
         // Landscape is tested first, so a window matching both short checks gets 60dp.
-        isLandscapeShort(windowSizeClass) -> 60.dp
-        isPortraitShort(windowSizeClass) -> 100.dp
+        windowSizeClass.isLandscapeShort -> 60.dp
+        windowSizeClass.isPortraitShort -> 100.dp
         else -> 16.dp
     }
 
@@ -71,7 +89,7 @@ internal fun GuideUI(
         when (it) {
             OnboardingScenes.WELCOME -> {
                 WelcomeScene(
-                    contentWidth = 524.dp,
+                    maxContentWidth = 524.dp,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues)
@@ -84,7 +102,7 @@ internal fun GuideUI(
 
             OnboardingScenes.CONNECT -> {
                 ConnectScene(
-                    contentWidth = 524.dp,
+                    maxContentWidth = 524.dp,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues)
@@ -108,7 +126,7 @@ internal fun GuideUI(
             // WIDGET is the last step reached from CONNECT, and its next action ends the guide.
             OnboardingScenes.WIDGET -> {
                 WidgetScene(
-                    contentWidth = 524.dp,
+                    maxContentWidth = 524f,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues)
@@ -124,11 +142,11 @@ internal fun GuideUI(
                  */
                 PremiumPopupScene(
                     null,
-                    source = "onboarding",
-                    showDraggableIndicator = true,
+                    from = "onboarding",
+                    cancellable = true,
                     paddingValues = paddingValues,
-                    onSkip = { onFinish() },
-                    onConfirm = { onFinish() }
+                    onRestoreSuccess = { onFinish() },
+                    onCancel = { onFinish() }
                 )
             }
         }
