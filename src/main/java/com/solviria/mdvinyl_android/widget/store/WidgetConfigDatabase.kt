@@ -1,11 +1,24 @@
 package com.solviria.mdvinyl_android.widget.store
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.widget.data.AdapterHolder
 import app.widget.data.WidgetConfig
+import appcontext.ContextHolder
 
 @Database(entities = [WidgetConfig::class], version = 2)
 abstract class WidgetConfigDatabase : RoomDatabase() {
     abstract fun getWidgetConfigDao(): AdapterHolder
+
+    companion object {
+        /** The app's one widget config database; the widgets read it on the main thread. */
+        private val instance by lazy {
+            Room.databaseBuilder(ContextHolder.context(), WidgetConfigDatabase::class.java, "widget_config_db")
+                .allowMainThreadQueries().build()
+        }
+
+        @JvmStatic
+        fun getInstance(): WidgetConfigDatabase = instance
+    }
 }

@@ -1,0 +1,36 @@
+package app.widget.data;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one write of a WidgetConfig against the connection given to invoke, picking the adapter by
+ * actionKind. It always returns null.
+ */
+public final class EntityActionCallback implements Function1 {
+    // 0 runs the update adapter, anything else the writer
+    public final int actionKind;
+
+    public final AdapterHolder adapters;
+
+    public final WidgetConfig entity;
+
+    public EntityActionCallback(AdapterHolder adapters, WidgetConfig entity, int i) {
+        this.actionKind = i;
+        this.adapters = adapters;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch(this.actionKind){
+          case 0:
+            ((EntityUpdateAdapter)((AdapterHolder)this.adapters).updateAdapter).handle((SQLiteConnection)p1, (WidgetConfig)this.entity);
+            return null;
+          default:
+            ((WidgetConfigWriter)((AdapterHolder)this.adapters).writer).insert((SQLiteConnection)p1, (WidgetConfig)this.entity);
+            return null;
+        }
+    }
+}
