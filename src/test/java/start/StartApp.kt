@@ -9,6 +9,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.Bundle
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +23,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.widget.data.WidgetConfig
+import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
+import widget.base.BaseWidgetProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +39,8 @@ import java.io.File
  * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
  * component named by -Dstart (default: the launcher activity) is launched with the extras of -Dextras
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
- * the texts it shows are printed. -Dstart=app stops after the Application.
+ * the texts it shows are printed. -Dstart=app stops after the Application. -Dplaying="Title|Artist" first starts a
+ * playing media session of another player and grants the app's notification listener access, as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +52,7 @@ class StartApp {
         println("started ${app.javaClass.name}")
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
+        System.getProperty("playing")?.takeIf { it.isNotEmpty() }?.let { playing(it.substringBefore('|'), it.substringAfter('|', "")) }
         val cls = Class.forName(name)
         val intent = Intent(app, cls).setAction(System.getProperty("action"))
         System.getProperty("extras")?.split(',')?.filter { it.contains('=') }?.forEach {
@@ -61,6 +72,7 @@ class StartApp {
                 @Suppress("UNCHECKED_CAST")
                 val manager = shadowOf(AppWidgetManager.getInstance(app))
                 val id = manager.createWidget(cls as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)
+                place(id, manager.getAppWidgetProviderFor(id))
                 idle()
                 show("widget-${cls.simpleName}", manager.getViewFor(id))
             }
@@ -116,4 +128,45 @@ class StartApp {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)) +
             node.children.flatMap { nodeTexts(it) }
+
+    companion object {
+        /**
+         * What the launcher and the widget's configure screen (not built yet) do once a widget is dropped: the
+         * widget's row in widget_config (controls and song info shown, black theme), then its size from its
+         * provider info (in dp), which makes the provider redraw it.
+         */
+        @JvmStatic
+        fun place(id: Int, provider: AppWidgetProvider) {
+            val app = RuntimeEnvironment.getApplication()
+            val p = provider as BaseWidgetProvider
+            WidgetConfigDatabase.getInstance().getWidgetConfigDao().insert(WidgetConfig(id, true, true,
+                if (p.themeId == 0) 1 else 2, p.getSizeType().value(), "", null, "black"))
+            val info = app.packageManager.getReceiverInfo(android.content.ComponentName(app, provider.javaClass),
+                android.content.pm.PackageManager.GET_META_DATA).loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+            info.next(); while (info.name != "appwidget-provider") info.next()
+            val ns = "http://schemas.android.com/apk/res/android"
+            fun dp(attr: String) = info.getAttributeValue(ns, attr).takeWhile { it.isDigit() }.toInt()
+            AppWidgetManager.getInstance(app).updateAppWidgetOptions(id, Bundle().apply {
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, dp("minWidth"))
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, dp("minHeight"))
+            })
+        }
+
+        /** A playing session of another player (title, artist), and the app's notification listener access. */
+        @JvmStatic
+        fun playing(title: String, artist: String): MediaSession {
+            val app = RuntimeEnvironment.getApplication()
+            val listeners = app.packageManager.queryIntentServices(
+                Intent("android.service.notification.NotificationListenerService").setPackage(app.packageName), 0)
+            Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+                listeners.joinToString(":") { "${it.serviceInfo.packageName}/${it.serviceInfo.name}" })
+            val session = MediaSession(app, "player")
+            session.setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, artist).build())
+            session.setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+            session.isActive = true
+            shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(session.controller)
+            return session
+        }
+    }
 }

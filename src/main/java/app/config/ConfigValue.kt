@@ -5,7 +5,7 @@ import app.widget.data.WidgetConfig
 import app.widget.util.SizeUtils
 import appcontext.ContextHolder
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.util.ClickModifiers
+import com.solviria.mdvinyl_android.util.isNotificationListenerEnabled
 import com.solviria.mdvinyl_android.util.UiHelpers
 
 /**
@@ -21,7 +21,7 @@ class ConfigValue(val kind: Int) {
             // inclusive.
             24 -> {
                 val (w, h) = SizeUtils.widgetSize(config)
-                val isPremium = ClickModifiers.isPremiumEnabled(ContextHolder.context()) && UiHelpers.isPremium(ContextHolder.context())
+                val isPremium = isNotificationListenerEnabled(ContextHolder.context()) && UiHelpers.isPremium(ContextHolder.context())
                 val hasDetail = config.showControl
                 val useVibrantColor = config.showInfo
                 Log.d("getLayoutRes", "w:$w h:$h pro:$isPremium control:$hasDetail, info:$useVibrantColor")
@@ -101,7 +101,7 @@ class ConfigValue(val kind: Int) {
                 val includeInfo = config.showInfo
                 val includeControl = config.showControl
 
-                val hasPermission = ClickModifiers.isPremiumEnabled(ContextHolder.context()) && UiHelpers.isPremium(ContextHolder.context())
+                val hasPermission = isNotificationListenerEnabled(ContextHolder.context()) && UiHelpers.isPremium(ContextHolder.context())
 
                 val layout: Int
                 if (hasPermission) {

@@ -1,11 +1,11 @@
 package app.receiver;
 
-import androidx.compose.runtime.e1_2;
-import androidx.lifecycle.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Observer;
 
 import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService;
 
-public final class ServiceStateCallback implements d0_2 {
+public final class ServiceStateCallback implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -15,16 +15,16 @@ public final class ServiceStateCallback implements d0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // Kind 0 needs a WidgetsUpdateService target and ignores value; other kinds forward value
-        // to an e1_2.
+        // to a MutableState.
         switch (kind) {
             case 0 -> {
                 WidgetsUpdateService service = (WidgetsUpdateService) this.target;
 
-                service.updater.requestUpdate(false);
+                service.widgetUpdater.updateAllWidgets(false);
             }
-            default -> ((e1_2) target).setValue(value);
+            default -> ((MutableState<Object>) target).setValue(value);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil
 import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.App
-import com.solviria.mdvinyl_android.core.music.AppHelper
+import com.solviria.mdvinyl_android.core.music.SysMediaHelper
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.ui.MainActivity
 import com.solviria.mdvinyl_android.util.UiHelpers
@@ -53,10 +53,10 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                         }
                     }
                     else -> {
-                        // Any other command first refreshes the background cache and then needs a
+                        // Any other command first refreshes the media sessions and then needs a
                         // controller for the named services. Without one, the app is opened
                         // instead.
-                        context?.let { AppHelper.updateBackgroundCache(it, false) }
+                        context?.let { SysMediaHelper.refreshSessions(it, false) }
                         val controller = MediaManager.getController(services)?.tokenCallback
                         if (controller == null) {
                             context?.apply {
@@ -185,7 +185,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
         // addition to the service request.
         if (!App.skipDirectUpdate) {
             UiHelpers.log("direct update", tag)
-            AppHelper.updateBackgroundCache(context, false)
+            SysMediaHelper.refreshSessions(context, false)
             WidgetsUpdateTask(context).updateAllWidgets(loadBitmapForce)
         }
     }

@@ -35,4 +35,10 @@ class App : Application() {
             // Setup failures are ignored so the app still starts
         }
     }
+
+    companion object {
+        /** When set, widget providers leave the redraw to WidgetsUpdateService instead of also drawing in-process. */
+        @JvmField
+        var skipDirectUpdate = false
+    }
 }

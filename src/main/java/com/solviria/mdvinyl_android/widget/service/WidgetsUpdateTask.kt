@@ -17,7 +17,7 @@ import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.ui.MainActivity
-import com.solviria.mdvinyl_android.util.ClickModifiers
+import com.solviria.mdvinyl_android.util.isNotificationListenerEnabled
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
 import com.solviria.mdvinyl_android.widget.imp.WidgetHintUpdateType
@@ -49,7 +49,7 @@ class WidgetsUpdateTask(private val context: Context) {
         Log.d("WidgetsUpdateTask", "widget:${config.appWidgetId} isPremium:$isPremium force:$force")
 
         val appWidgetManager = AppWidgetManager.getInstance(context)
-        if (isPremium && ClickModifiers.isPremiumEnabled(context)) {
+        if (isPremium && isNotificationListenerEnabled(context)) {
             val mediaSource = MediaControllerHolder.get(config.mediaKey, config.lastSource, true)
             val coverMeta = mediaSource?.currentMeta
 
@@ -123,7 +123,7 @@ class WidgetsUpdateTask(private val context: Context) {
                             context,
                             "vinyl.cmd.pre",
                             widgetClazz,
-                            sessionToken = coverMeta?.token
+                            sessionToken = coverMeta?.packageName
                         )
                     )
                     remoteView.setOnClickPendingIntent(
@@ -132,7 +132,7 @@ class WidgetsUpdateTask(private val context: Context) {
                             context,
                             if (isPlaying) "vinyl.cmd.pause" else "vinyl.cmd.play",
                             widgetClazz,
-                            sessionToken = coverMeta?.token
+                            sessionToken = coverMeta?.packageName
                         )
                     )
                     remoteView.setOnClickPendingIntent(
@@ -141,7 +141,7 @@ class WidgetsUpdateTask(private val context: Context) {
                             context,
                             "vinyl.cmd.next",
                             widgetClazz,
-                            sessionToken = coverMeta?.token
+                            sessionToken = coverMeta?.packageName
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class WidgetsUpdateTask(private val context: Context) {
                     context,
                     "vinyl.cmd.open.app",
                     widgetClazz,
-                    sessionToken = coverMeta?.token
+                    sessionToken = coverMeta?.packageName
                 )
             )
 
@@ -166,7 +166,7 @@ class WidgetsUpdateTask(private val context: Context) {
                         context,
                         "vinyl.cmd.force.update",
                         widgetClazz,
-                        sessionToken = coverMeta.token
+                        sessionToken = coverMeta.packageName
                     )
                     remoteView.setOnClickPendingIntent(
                         com.solviria.mdvinyl_android.domestic.R.id.coverWithoutAnim,
@@ -184,7 +184,7 @@ class WidgetsUpdateTask(private val context: Context) {
                 appWidgetManager.updateAppWidget(config.appWidgetId, remoteView)
             }
 
-            val token = coverMeta?.token ?: ""
+            val token = coverMeta?.packageName ?: ""
             // Only a non-empty, changed token is saved. This avoids a database write on every
             // refresh, and the next update looks up the session by this value.
             if (token.isNotEmpty() && config.lastSource != token) {
@@ -239,7 +239,7 @@ class WidgetsUpdateTask(private val context: Context) {
         val configs = WidgetConfigDatabase.getInstance().getWidgetConfigDao().getAll() ?: return
         configs.forEach {
             val isPremium =
-                (UserViewModel.Companion.instance.token.value == true || PremiumManager.Companion.instance.paymentMethod.value == true)
+                (UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPro.value == true)
             // Only premium widgets are ever forced; the rest always take the direct path.
             updateWidget(it, isPremium, isPremium && force)
         }

@@ -33,9 +33,9 @@ open class RoundCoverClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             WidgetColorTheme.BLACK -> views.setImageViewResource(R.id.background, R.drawable.bg_app_widget_black)
             WidgetColorTheme.PURE_BLACK -> views.setImageViewResource(R.id.background, R.drawable.bg_app_widget_pure_black)
             WidgetColorTheme.BLUR -> {
-                // Reading value computes the lazy bitmap on first access. Without a bitmap, the
+                // Reading it computes the lazy bitmap on first access. Without a bitmap, the
                 // classic drawable is used.
-                val rgbBitmap: Bitmap? = metaData?.lazyRgbBitmap?.value
+                val rgbBitmap: Bitmap? = metaData?.lazyRgbBitmap
                 // Any failure, including a null blur result hitting !!, is swallowed and leaves
                 // the background image as it was.
                 kotlin.runCatching {
@@ -65,7 +65,7 @@ open class RoundCoverClassicWidgetUpdater : BaseClassicWidgetUpdater() {
         config: WidgetConfig
     ) {
         val playing = metaData?.playing ?: false
-        val rgbBitmap: Bitmap? = metaData?.lazyRgbBitmap?.value
+        val rgbBitmap: Bitmap? = metaData?.lazyRgbBitmap
         // With no cover, both image views get the empty-circle placeholder.
         if (rgbBitmap == null) {
             views.setImageViewResource(R.id.coverImageWithAnim, R.drawable.ic_empty_circle_cover)

@@ -34,7 +34,7 @@ class XLargeClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             views.setViewVisibility(R.id.playInfoContainer, View.GONE)
             views.setViewVisibility(R.id.playCtlContainer, View.VISIBLE)
         }
-        val rgbBitmap = metadata?.rgbBitmap
+        val rgbBitmap = metadata?.lazyRgbBitmap
         // Without a cover, only the cover and the static label are hidden, and label tints and
         // text colours keep their earlier values.
         if (rgbBitmap == null) {

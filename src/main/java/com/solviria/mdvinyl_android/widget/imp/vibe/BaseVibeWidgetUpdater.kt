@@ -31,7 +31,7 @@ abstract class BaseVibeWidgetUpdater: BaseWidgetUpdater() {
     ) {
         // Super runs first, so the visibility and images set below override it.
         super.updateContainerBackground(context, views, metadata, config)
-        val rgbBitmap = metadata?.rgbBitmap
+        val rgbBitmap = metadata?.lazyRgbBitmap
         val currentTheme = WidgetColorThemes.themeOf(config)
         // The transparent theme shows only the cover. Background and shape containers stay hidden
         // whether or not music is playing.
@@ -76,8 +76,8 @@ abstract class BaseVibeWidgetUpdater: BaseWidgetUpdater() {
 
             }
             // The shapes show only while playing. Null metadata counts as not playing.
-            views.setViewVisibility(R.id.vibe_bg_shape1_container, if (metadata?.isPlaying == true) View.VISIBLE else View.GONE)
-            views.setViewVisibility(R.id.vibe_bg_shape2_container, if (metadata?.isPlaying == true) View.VISIBLE else View.GONE)
+            views.setViewVisibility(R.id.vibe_bg_shape1_container, if (metadata?.playing == true) View.VISIBLE else View.GONE)
+            views.setViewVisibility(R.id.vibe_bg_shape2_container, if (metadata?.playing == true) View.VISIBLE else View.GONE)
         }
     }
 
@@ -118,7 +118,7 @@ abstract class BaseVibeWidgetUpdater: BaseWidgetUpdater() {
     open fun updateTexts(views: RemoteViews, metadata: MetaData?) {
         // Null metadata, or metadata with neither a title nor an artist, shows the state text
         // instead.
-        if (metadata?.hasTitleOrArtist() == true) {
+        if (metadata?.hasTitleOrArtist == true) {
             views.setViewVisibility(R.id.stateText, View.GONE)
             views.setViewVisibility(R.id.artist, View.VISIBLE)
             views.setViewVisibility(R.id.title, View.VISIBLE)
