@@ -5,17 +5,19 @@ import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.media.MediaMetadata
+import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
-import android.os.Bundle
-import android.provider.Settings
 import android.os.Looper
+import android.provider.Settings
+import android.service.notification.NotificationListenerService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,14 +35,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
  * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
  * component named by -Dstart (default: the launcher activity) is launched with the extras of -Dextras
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
- * the texts it shows are printed. -Dstart=app stops after the Application. -Dplaying="Title|Artist" first starts a
- * playing media session of another player and grants the app's notification listener access, as a user would.
+ * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
+ * A widget provider is placed at its provider info's size; with -Dtracks="Title|Artist" a music app plays that song.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,9 +53,9 @@ class StartApp {
     @Test
     fun start() {
         println("started ${app.javaClass.name}")
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
-        System.getProperty("playing")?.takeIf { it.isNotEmpty() }?.let { playing(it.substringBefore('|'), it.substringAfter('|', "")) }
         val cls = Class.forName(name)
         val intent = Intent(app, cls).setAction(System.getProperty("action"))
         System.getProperty("extras")?.split(',')?.filter { it.contains('=') }?.forEach {
@@ -71,20 +74,47 @@ class StartApp {
             AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
                 val manager = shadowOf(AppWidgetManager.getInstance(app))
+                val listener = app.packageManager.queryIntentServices(Intent(NotificationListenerService.SERVICE_INTERFACE)
+                    .setPackage(app.packageName), 0).firstOrNull()?.serviceInfo?.name
+                System.getProperty("tracks")?.let { t -> listener?.let { grantAccess(Class.forName(it), t.substringBefore(',')) } }
                 val id = manager.createWidget(cls as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)
                 place(id, manager.getAppWidgetProviderFor(id))
                 idle()
                 show("widget-${cls.simpleName}", manager.getViewFor(id))
             }
             Service::class.java.isAssignableFrom(cls) -> {
+                val tracks = System.getProperty("tracks")?.split(',').orEmpty()
+                if (NotificationListenerService::class.java.isAssignableFrom(cls)) grantAccess(cls, tracks.firstOrNull())
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1)
+                val service = Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1).get()
+                (service as? NotificationListenerService)?.onListenerConnected()
+                tracks.drop(1).forEach { idle(); player?.let { p -> shadowOf(p).executeOnMetadataChanged(track(it)) } }
             }
             BroadcastReceiver::class.java.isAssignableFrom(cls) -> app.sendBroadcast(intent)
         }
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
+        shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
     }
+
+    private var player: MediaController? = null
+
+    /** Notification access as the user grants it in the settings; with -Dtracks=A,B a music app plays A (then B...). */
+    private fun grantAccess(cls: Class<*>, title: String?) {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, cls).flattenToString())
+        title ?: return
+        player = MediaSession(app, "player").controller.also {
+            shadowOf(it).setPackageName("com.example.player")
+            shadowOf(it).setMetadata(track(title))
+            shadowOf(it).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0L, 1f).build())
+            shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(it)
+        }
+    }
+
+    /** "Title|Artist" (the artist is optional). */
+    private fun track(spec: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, spec.substringBefore('|'))
+        .putString(MediaMetadata.METADATA_KEY_ARTIST, spec.substringAfter('|', ""))
+        .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build()
 
     private fun launcher(): String? {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -150,23 +180,6 @@ class StartApp {
                 putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, dp("minWidth"))
                 putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, dp("minHeight"))
             })
-        }
-
-        /** A playing session of another player (title, artist), and the app's notification listener access. */
-        @JvmStatic
-        fun playing(title: String, artist: String): MediaSession {
-            val app = RuntimeEnvironment.getApplication()
-            val listeners = app.packageManager.queryIntentServices(
-                Intent("android.service.notification.NotificationListenerService").setPackage(app.packageName), 0)
-            Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-                listeners.joinToString(":") { "${it.serviceInfo.packageName}/${it.serviceInfo.name}" })
-            val session = MediaSession(app, "player")
-            session.setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
-                .putString(MediaMetadata.METADATA_KEY_ARTIST, artist).build())
-            session.setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
-            session.isActive = true
-            shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(session.controller)
-            return session
         }
     }
 }
