@@ -15,6 +15,7 @@ import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.service.notification.NotificationListenerService

@@ -6,13 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.App
 import com.solviria.mdvinyl_android.core.music.SysMediaHelper
 import com.solviria.mdvinyl_android.core.music.MediaManager
-import com.solviria.mdvinyl_android.ui.MainActivity
 import com.solviria.mdvinyl_android.util.UiHelpers
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
@@ -29,16 +28,16 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
         // onAppWidgetOptionsChanged. The custom commands are handled after it.
         super.onReceive(context, intent)
 
-        intent?.action?.let { UiHelpers.log(it, "PlayCmd") }
-        intent?.getStringExtra("vinyl.cmd.action.param")?.let { UiHelpers.log(it, "PlayCmd") }
+        intent?.action?.let { UiHelpers.verifyTag(it, "PlayCmd") }
+        intent?.getStringExtra("vinyl.cmd.action.param")?.let { UiHelpers.verifyTag(it, "PlayCmd") }
 
         if ("vinyl.cmd.action" == intent?.action) {
-            val services = intent?.getStringExtra("vinyl.cmd.action.param.services")?.also { UiHelpers.log(it, "PlayCmd") }
+            val services = intent?.getStringExtra("vinyl.cmd.action.param.services")?.also { UiHelpers.verifyTag(it, "PlayCmd") }
             if ("vinyl.cmd.action" == intent?.action) {
                 when (val key = intent?.getStringExtra("vinyl.cmd.action.param")) {
                     "vinyl.cmd.open.app" -> {
                         context?.apply {
-                            val i = Intent(this, MainActivity::class.java)
+                            val i = Intent().setClassName(this, MAIN_ACTIVITY)
                             // Starting an activity from a non-activity context requires
                             // FLAG_ACTIVITY_NEW_TASK.
                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -57,17 +56,17 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                         // controller for the named services. Without one, the app is opened
                         // instead.
                         context?.let { SysMediaHelper.refreshSessions(it, false) }
-                        val controller = MediaManager.getController(services)?.tokenCallback
+                        val controller = MediaManager.getController(services)?.transportControls
                         if (controller == null) {
                             context?.apply {
-                                val i = Intent(this, MainActivity::class.java)
+                                val i = Intent().setClassName(this, MAIN_ACTIVITY)
                                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivity(i)
                             }
                         } else when (key) {
                             "vinyl.cmd.pre" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.log("music_control_previus $bundle", "data")
+                                UiHelpers.verifyTag("music_control_previus $bundle", "data")
                                 // Analytics failures are caught, so the controller call below
                                 // still runs.
                                 runCatching {
@@ -78,7 +77,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                             }
                             "vinyl.cmd.pause" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.log("music_control_pause $bundle", "data")
+                                UiHelpers.verifyTag("music_control_pause $bundle", "data")
                                 runCatching {
                                     FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_pause", bundle)
                                 }
@@ -87,7 +86,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                             }
                             "vinyl.cmd.play" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.log("music_control_play $bundle", "data")
+                                UiHelpers.verifyTag("music_control_play $bundle", "data")
                                 runCatching {
                                     FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_play", bundle)
                                 }
@@ -96,7 +95,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                             }
                             "vinyl.cmd.next" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.log("music_control_next $bundle", "data")
+                                UiHelpers.verifyTag("music_control_next $bundle", "data")
                                 runCatching {
                                     FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_next", bundle)
                                 }
@@ -145,7 +144,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
             append(")")
         }
 
-        DBUtil.performBlocking(dao.database, false, true) { connection ->
+        performBlocking(dao.database, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 // Statement parameters are 1-based, hence index + 1.
@@ -163,7 +162,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
     fun updateWidget(context: Context, loadBitmapForce: Boolean) {
         // Exceptions from starting the service are caught, so the direct update below still runs.
         tag.runCatching {
-            UiHelpers.log("start service update", this)
+            UiHelpers.verifyTag("start service update", this)
             context.startService(Intent(context, WidgetsUpdateService::class.java).also {
                 // themeId 0 selects CLASSIC. Any other value selects VIBE.
                 val themeType = when (themeId) {
@@ -184,9 +183,12 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
         // Unless App.skipDirectUpdate is set, the widget is also updated in-process right away, in
         // addition to the service request.
         if (!App.skipDirectUpdate) {
-            UiHelpers.log("direct update", tag)
+            UiHelpers.verifyTag("direct update", tag)
             SysMediaHelper.refreshSessions(context, false)
             WidgetsUpdateTask(context).updateAllWidgets(loadBitmapForce)
         }
     }
 }
+
+/** The launcher activity, named by class name: it is a hub class of the app that is built apart from the widgets. */
+const val MAIN_ACTIVITY = "com.solviria.mdvinyl_android.ui.MainActivity"

@@ -1,6 +1,9 @@
 package com.solviria.mdvinyl_android.util
 
+import android.content.Context
 import android.util.Log
+import com.solviria.mdvinyl_android.premium.PremiumManager
+import com.solviria.mdvinyl_android.premium.UserViewModel
 
 object UiHelpers {
     /** Logs message under tag (the app's debug trace). */
@@ -8,4 +11,9 @@ object UiHelpers {
     fun verifyTag(message: String, tag: String) {
         Log.d(tag, message)
     }
+
+    /** Whether the user has premium (the members backend's state or the premium manager's). */
+    @JvmStatic
+    fun isPremium(context: Context): Boolean =
+        UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPro.value == true
 }

@@ -2,13 +2,23 @@ package com.solviria.mdvinyl_android.widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaController
 import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import android.os.Binder
+import android.os.IBinder
 import android.os.Looper
+import android.os.Parcel
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.solviria.mdvinyl_android.core.service.SysNotificationService
 import com.solviria.mdvinyl_android.domestic.R
+import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.widget.imp.classic.LargeClassicAppWidget
 import com.solviria.mdvinyl_android.widget.imp.classic.MediumClassicAppWidget
@@ -35,17 +45,42 @@ class WidgetsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = shadowOf(AppWidgetManager.getInstance(app))
     private val calls = mutableListOf<String>()
-    private lateinit var session: MediaSession
+    private lateinit var controller: MediaController
+
+    /** The other player's song and state, as its session reports them. */
+    private fun track(title: String, artist: String, state: Int) {
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+            .putString(MediaMetadata.METADATA_KEY_ARTIST, artist).build())
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(state, 0, 1f).build())
+    }
 
     @Before
     fun playing() {
-        session = StartApp.playing("Blue in Green", "Miles Davis")
-        session.setCallback(object : MediaSession.Callback() {
-            override fun onPlay() { calls += "play" }
-            override fun onPause() { calls += "pause" }
-            override fun onSkipToNext() { calls += "next" }
-            override fun onSkipToPrevious() { calls += "previous" }
-        })
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, SysNotificationService::class.java).flattenToString())
+        controller = MediaController(app, token())
+        shadowOf(controller).setPackageName("com.example.player")
+        track("Blue in Green", "Miles Davis", PlaybackState.STATE_PLAYING)
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
+    }
+
+    /**
+     * The other player's session token: its binder records the transport commands that reach it (the codes of
+     * play, pause, next and previous in the platform's session controller interface).
+     */
+    private fun token(): MediaSession.Token {
+        val stub = Class.forName("android.media.session.ISessionController\$Stub")
+        val names = listOf("play", "pause", "next", "previous")
+            .associateBy { stub.getDeclaredField("TRANSACTION_$it").apply { isAccessible = true }.getInt(null) }
+        val binder = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                names[code]?.let { calls += it }
+                return true
+            }
+        }
+        val session = stub.getMethod("asInterface", IBinder::class.java).invoke(null, binder)
+        return MediaSession.Token::class.java.getDeclaredConstructor(Int::class.java,
+            Class.forName("android.media.session.ISessionController")).apply { isAccessible = true }.newInstance(0, session)
     }
 
     @After
@@ -86,6 +121,7 @@ class WidgetsTest {
             assertEquals(cls.simpleName, View.VISIBLE, view(id, playing)!!.visibility)
         }
         UserViewModel.instance.isPro.value = false
+        PremiumManager.INSTANCE.isPro.value = false
         for (cls in providers) {
             val id = place(cls)
             assertEquals(cls.simpleName, View.VISIBLE, view(id, R.id.get_premium)!!.visibility)
@@ -101,7 +137,7 @@ class WidgetsTest {
         click(id, R.id.playerNext)
         click(id, R.id.playerPlay)
         assertEquals(listOf("previous", "next", "pause"), calls)
-        session.setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 0f).build())
+        shadowOf(controller).executeOnPlaybackStateChanged(PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 0f).build())
         idle()
         place(MediumClassicAppWidget::class.java).let { click(it, R.id.playerPlay) }
         assertEquals("play", calls.last())
@@ -111,12 +147,13 @@ class WidgetsTest {
     fun aStateBroadcastRedrawsTheWidgets() {
         UserViewModel.instance.isPro.value = true
         val id = place(SmallVibeAppWidget::class.java)
-        Robolectric.buildService(WidgetsUpdateService::class.java).create()
-        session.setMetadata(android.media.MediaMetadata.Builder()
-            .putString(android.media.MediaMetadata.METADATA_KEY_TITLE, "So What").build())
+        val service = Robolectric.buildService(WidgetsUpdateService::class.java).create()
+        shadowOf(controller).executeOnMetadataChanged(MediaMetadata.Builder()
+            .putString(MediaMetadata.METADATA_KEY_TITLE, "So What").build())
         app.sendBroadcast(Intent("vinyl.state.update.action"))
         idle()
         assertEquals("So What", text(id, R.id.title))
+        service.destroy()
     }
 
     @Test

@@ -16,12 +16,12 @@ import com.solviria.mdvinyl_android.core.music.MediaControllerHolder
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
-import com.solviria.mdvinyl_android.ui.MainActivity
 import com.solviria.mdvinyl_android.util.isNotificationListenerEnabled
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
 import com.solviria.mdvinyl_android.widget.imp.WidgetHintUpdateType
 import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
+import widget.base.MAIN_ACTIVITY
 
 import app.config.ConfigFlag
 import app.theme.WidgetRegistry
@@ -212,7 +212,7 @@ class WidgetsUpdateTask(private val context: Context) {
                 WidgetHintUpdateType.GET_PREMIUM -> {
                     remoteView.setViewVisibility(R.id.get_premium, View.VISIBLE)
                     remoteView.setViewVisibility(R.id.get_permission, View.GONE)
-                    val intent = Intent(context, MainActivity::class.java).apply {
+                    val intent = Intent().setClassName(context, MAIN_ACTIVITY).apply {
                         putExtra("action", "widget_premium")
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
@@ -224,7 +224,7 @@ class WidgetsUpdateTask(private val context: Context) {
                 WidgetHintUpdateType.GET_PERMISSION -> {
                     remoteView.setViewVisibility(R.id.get_premium, View.GONE)
                     remoteView.setViewVisibility(R.id.get_permission, View.VISIBLE)
-                    val intent = Intent(context, MainActivity::class.java)
+                    val intent = Intent().setClassName(context, MAIN_ACTIVITY)
                     val pendingIntent = PendingIntent.getActivity(context, 0, intent, piFlags)
                     remoteView.setOnClickPendingIntent(R.id.container, pendingIntent)
                 }

@@ -13,12 +13,12 @@ abstract class WidgetConfigDatabase : RoomDatabase() {
 
     companion object {
         /** The app's one widget config database; the widgets read it on the main thread. */
-        private val instance by lazy {
+        private val database by lazy {
             Room.databaseBuilder(ContextHolder.context(), WidgetConfigDatabase::class.java, "widget_config_db")
                 .allowMainThreadQueries().build()
         }
 
         @JvmStatic
-        fun getInstance(): WidgetConfigDatabase = instance
+        fun getInstance(): WidgetConfigDatabase = database
     }
 }

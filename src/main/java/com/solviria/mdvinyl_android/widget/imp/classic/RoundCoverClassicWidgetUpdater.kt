@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.RemoteViews
 import blur.BlurUtils
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.util.UiHelpers
+import com.solviria.mdvinyl_android.util.cropCircle
+import com.solviria.mdvinyl_android.util.dimBitmap
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import app.media.MetaData
 import app.widget.data.WidgetConfig
@@ -48,7 +49,7 @@ open class RoundCoverClassicWidgetUpdater : BaseClassicWidgetUpdater() {
                                 radius = 8
                             }
                         )!!
-                        views.setImageViewBitmap(R.id.background, UiHelpers.dimBitmap(blurred))
+                        views.setImageViewBitmap(R.id.background, blurred.dimBitmap())
                     } else {
                         views.setImageViewResource(R.id.background, R.drawable.bg_app_widget_classic)
                     }
@@ -72,7 +73,7 @@ open class RoundCoverClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             views.setImageViewResource(R.id.coverImageWithOutAnim, R.drawable.ic_empty_circle_cover)
         } else {
             // One circular crop is shared by both cover views.
-            val circularBitmap = UiHelpers.cropCircle(rgbBitmap)
+            val circularBitmap = cropCircle(rgbBitmap)
             views.setImageViewBitmap(R.id.coverImageWithAnim, circularBitmap)
             views.setImageViewBitmap(R.id.coverImageWithOutAnim, circularBitmap)
         }

@@ -10,7 +10,8 @@ import app.media.MetaData
 import app.widget.data.WidgetConfig
 import androidx.palette.graphics.Palette
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.util.UiHelpers
+import com.solviria.mdvinyl_android.util.cropCircle
+import com.solviria.mdvinyl_android.util.tint
 
 /**
  * Runs after the container visibility, cover colours and texts are set, so any setting the base
@@ -51,7 +52,7 @@ class XLargeClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             val pixels = intArrayOf(dominantColor)
             val colorBitmap = Bitmap.createBitmap(pixels, 0, 1, 1, 1, Bitmap.Config.ARGB_8888)
             val scaledBitmap = Bitmap.createScaledBitmap(colorBitmap, 100, 100, true)
-            val roundBitmap = UiHelpers.cropCircle(scaledBitmap)
+            val roundBitmap = cropCircle(scaledBitmap)
             views.setImageViewBitmap(R.id.labelBackgroundColor, roundBitmap)
             views.setImageViewBitmap(R.id.labelBackgroundColorWithoutAnim, roundBitmap)
             // 文字颜色
@@ -70,10 +71,10 @@ class XLargeClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             khabikDrawable.setBounds(0, 0, kCanvas.width, kCanvas.height)
             khabikDrawable.draw(kCanvas)
             val kColor = palette.getVibrantColor(Color.WHITE)
-            val tintKl = UiHelpers.tintBitmap(kl, kColor)
+            val tintKl = kl.tint(kColor)
             views.setImageViewBitmap(R.id.labelBackground, tintKl)
             // Same tint as labelBackground, built with a second tintBitmap call.
-            views.setImageViewBitmap(R.id.labelBackgroundWithoutAnim, UiHelpers.tintBitmap(kl, kColor))
+            views.setImageViewBitmap(R.id.labelBackgroundWithoutAnim, kl.tint(kColor))
         }
 
         // These run even with null metadata, so the title and artist views are cleared rather than

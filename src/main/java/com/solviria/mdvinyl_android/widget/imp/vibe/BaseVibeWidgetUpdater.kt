@@ -14,7 +14,7 @@ import app.widget.data.WidgetConfig
 import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.util.UiHelpers
+import com.solviria.mdvinyl_android.util.tint
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import widget.base.BaseWidgetUpdater
 
@@ -98,7 +98,7 @@ abstract class BaseVibeWidgetUpdater: BaseWidgetUpdater() {
             rawBitmap
         }
 
-        return UiHelpers.tintBitmap(bitmapToProcess, tintColor)
+        return bitmapToProcess.tint(tintColor)
     }
 
     override fun updateMusicInfo(
