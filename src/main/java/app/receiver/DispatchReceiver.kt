@@ -37,7 +37,6 @@ class DispatchReceiver private constructor(
                     }
                 }
             }
-
         }
     }
 }

@@ -21,13 +21,13 @@ import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
 import com.solviria.mdvinyl_android.widget.imp.WidgetHintUpdateType
 import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
-import widget.base.MAIN_ACTIVITY
 
 import app.config.ConfigFlag
 import app.theme.WidgetRegistry
 import app.theme.WidgetTypeConfig
 import app.widget.data.WidgetConfig
 import widget.base.BaseWidgetUpdater
+import widget.base.MAIN_ACTIVITY
 
 class WidgetsUpdateTask(private val context: Context) {
     /**
