@@ -52,6 +52,7 @@ import java.util.Calendar
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
  * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
  * A widget provider is placed at its provider info's size; with -Dtracks="Title|Artist" a music app plays that song.
+ * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +65,7 @@ class StartApp {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
         System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
+        if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)

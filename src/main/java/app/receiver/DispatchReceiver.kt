@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import com.solviria.mdvinyl_android.ui.FinishReceiverActivity
+<<<<<<< HEAD
 import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService
+=======
+>>>>>>> issue7
 
 class DispatchReceiver private constructor(
     val kind: Int,
@@ -27,6 +30,7 @@ class DispatchReceiver private constructor(
                 }
             }
 
+<<<<<<< HEAD
             0 -> {
                 val service = target as WidgetsUpdateService
                 when (intent?.action) {
@@ -37,6 +41,8 @@ class DispatchReceiver private constructor(
                     }
                 }
             }
+=======
+>>>>>>> issue7
         }
     }
 }
