@@ -5,10 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import com.solviria.mdvinyl_android.ui.FinishReceiverActivity
-<<<<<<< HEAD
 import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService
-=======
->>>>>>> issue7
 
 class DispatchReceiver private constructor(
     val kind: Int,
@@ -30,7 +27,6 @@ class DispatchReceiver private constructor(
                 }
             }
 
-<<<<<<< HEAD
             0 -> {
                 val service = target as WidgetsUpdateService
                 when (intent?.action) {
@@ -41,8 +37,6 @@ class DispatchReceiver private constructor(
                     }
                 }
             }
-=======
->>>>>>> issue7
         }
     }
 }

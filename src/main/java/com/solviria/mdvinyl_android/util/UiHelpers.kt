@@ -1,11 +1,13 @@
 package com.solviria.mdvinyl_android.util
 
-<<<<<<< HEAD
 import android.content.Context
 import android.util.Log
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
+/** Shared UI helpers (only the members called so far). */
 object UiHelpers {
     /** Logs message under tag (the app's debug trace). */
     @JvmStatic
@@ -17,15 +19,9 @@ object UiHelpers {
     @JvmStatic
     fun isPremium(context: Context): Boolean =
         UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPro.value == true
-=======
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 
-/** Shared UI helpers (only the members called so far). */
-object UiHelpers {
     /** Replaces a state flow's value by [transform] of it, atomically. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun updateState(state: MutableStateFlow<*>, transform: (Any?) -> Any?) = (state as MutableStateFlow<Any?>).update(transform)
->>>>>>> issue7
 }
