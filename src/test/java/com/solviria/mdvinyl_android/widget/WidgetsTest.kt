@@ -86,6 +86,7 @@ class WidgetsTest {
     @After
     fun free() {
         UserViewModel.instance.isPro.value = false
+        PremiumManager.INSTANCE.refreshProStatus()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
