@@ -9,11 +9,12 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
-import app.App
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
 import theme.ThemeMode
-import widgetdata.DaoWriteAction
+import app.widget.data.EntityActionCallback
+import com.solviria.mdvinyl_android.util.UiHelpers
 import app.widget.data.WidgetConfig
 import app.theme.WidgetTypeConfig
 
@@ -21,7 +22,7 @@ import app.theme.WidgetTypeConfig
  * 小部件配置页的基础对象
  */
 open class WidgetConfigViewModel : ViewModel() {
-    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(App.context())
+    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(ContextHolder.context())
 
     var widgetId: Int? = null
     lateinit var typeConfig: WidgetTypeConfig
@@ -52,12 +53,12 @@ open class WidgetConfigViewModel : ViewModel() {
             typeConfig.type.value(),
             typeConfig.subType.value(),
             label ?: "",
+            null,
             themeState.value.bizName,
-            64,
         )
         Log.d("MD-Vinyl", newConfig.toString())
-        val dao = WidgetConfigDatabase.getInstance().widgetConfigDao()
-        androidx.room.util.a_2.h(dao.database, false, true, DaoWriteAction(dao, newConfig, 1))
+        val dao = WidgetConfigDatabase.getInstance().getWidgetConfigDao()
+        androidx.room.util.performBlocking(dao.database, false, true, EntityActionCallback(dao, newConfig, 1))
 
         val resultValue = Intent()
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
@@ -77,11 +78,11 @@ open class WidgetConfigViewModel : ViewModel() {
                     intent.getStringExtra("widget-size")
                 )
             }
-            com.google.android.gms.internal.measurement.w1.q("added_widget", "data", bundle)
+            UiHelpers.verifyTag("added_widget $bundle", "data")
 
             // Analytics failures are swallowed so the broadcast still goes out.
             runCatching {
-                FirebaseAnalytics.getInstance(App.context()).a(bundle, "added_widget")
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("added_widget", bundle)
             }
 
             sendBroadcast(Intent("action.finishPage"))

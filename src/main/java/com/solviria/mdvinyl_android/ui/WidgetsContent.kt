@@ -19,10 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
+import com.solviria.mdvinyl_android.ui.base.IconToolBar
+import com.solviria.mdvinyl_android.ui.base.ThemeButton
+import com.solviria.mdvinyl_android.ui.base.adaptiveWidthModifier
+import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
-import common.CommonBackIcon
-import common.adaptiveWidthModifier
-import common.loadingButton
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 
 /** 小组件页面内容：顶栏 + 预览/指引（[WidgetGuideContent]）+ 未解锁 Premium 时底部的升级入口。 */
@@ -30,7 +31,7 @@ class WidgetsContent(
     private val onWidgetsClick: () -> Unit,
     private val stateViewModel: PlayStateViewModel,
     private val theme: WidgetTheme,
-    private val onSelect: (WidgetSize) -> Unit,
+    private val onSelect: (WidgetSizeType) -> Unit,
     private val onUpgradeClick: () -> Unit
 ) : @Composable (BoxWithConstraintsScope) -> Unit {
 
@@ -42,7 +43,7 @@ class WidgetsContent(
             // Emitted first, so the gradient and button declared later are drawn on top of this
             // column.
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                CommonBackIcon(title = stringResource(R.string.widgets), onBack = { onWidgetsClick() })
+                IconToolBar(title = stringResource(R.string.widgets), backClickable = { onWidgetsClick() })
 
                 WidgetGuideContent(
                     stateViewModel = stateViewModel,
@@ -53,7 +54,7 @@ class WidgetsContent(
 
             // Delegating to the State means this block recomposes when the premium flag changes,
             // and the overlay disappears once it becomes true.
-            val isPremium by PremiumViewModel.isPremium
+            val isPremium by PremiumViewModel.instance.isPremium
             if (!isPremium) {
                 // 底部渐隐遮罩，盖在内容之上
                 Box(
@@ -72,11 +73,10 @@ class WidgetsContent(
                             .padding(bottom = 32.dp)
                     )
                 ) {
-                    loadingButton(
+                    ThemeButton(
                         modifier = Modifier.fillMaxWidth().height(56.dp),
-                        cornerRadius = 24.dp,
                         text = stringResource(R.string.upgrade_to_premium),
-                        style = AppTypography.bodyLarge.copy(
+                        textStyle = AppTypography.bodyLarge.copy(
                             color = MaterialTheme.colorScheme.onPrimary,
                             fontWeight = FontWeight.Bold
                         ),

@@ -12,7 +12,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -42,18 +42,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.ui.base.SettingDivider
+import com.solviria.mdvinyl_android.ui.base.DividerLine
 import com.solviria.mdvinyl_android.ui.base.adaptiveWidthModifier
 import com.solviria.mdvinyl_android.ui.theme.AppColors
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
-import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylLarge
-import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylMedium
-import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylSmall
-import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicVinylSquare
-import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeVinylLarge
-import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeVinylMedium
-import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeVinylSmall
+import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicLargeWidget
+import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicMediumWidget
+import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicSmallWidget
+import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicXLargeWidget
+import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeLargeWidget
+import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeMediumWidget
+import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeSmallWidget
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
@@ -64,7 +64,7 @@ import widgetsize.getWidgetSizeType
  */
 @SuppressLint("VisibleForTests")
 @Composable
-fun BoxScope.ConfigUI(
+fun BoxWithConstraintsScope.ConfigUI(
     stateViewModel: MusicPlayState,
     configWidgetViewModel: ConfigWidgetViewModel,
 ) {
@@ -77,7 +77,7 @@ fun BoxScope.ConfigUI(
     ) {
         // The preview follows the stored theme id. A theme other than CLASSIC or VIBE shows no
         // preview, but the settings below still render.
-        when (WidgetTheme.fromValue(configWidgetViewModel.widgetConfig().themeId)) {
+        when (WidgetTheme.from(configWidgetViewModel.widgetConfig().themeId)) {
             WidgetTheme.CLASSIC -> VinylUI(stateViewModel, configWidgetViewModel)
             WidgetTheme.VIBE -> VibeUI(stateViewModel, configWidgetViewModel)
             else -> {}
@@ -122,7 +122,7 @@ fun BoxScope.ConfigUI(
                         }
                     }
                     // The theme decides which colour options the row offers.
-                    SettingColorRadio(WidgetTheme.fromValue(configWidgetViewModel.widgetConfig().themeId), configWidgetViewModel.colorTheme.value) {
+                    SettingColorRadio(WidgetTheme.from(configWidgetViewModel.widgetConfig().themeId), configWidgetViewModel.colorTheme.value) {
                         configWidgetViewModel.colorTheme.value = it
                     }
                     // The divider shows only when a switch follows the theme row and the size is
@@ -130,7 +130,7 @@ fun BoxScope.ConfigUI(
                     if (getWidgetSizeType(configWidgetViewModel.widgetConfig()) != WidgetSizeType.SMALL &&
                         getWidgetSizeType(configWidgetViewModel.widgetConfig()) != WidgetSizeType.MEDIUM
                     ) {
-                        SettingDivider()
+                        DividerLine()
                     }
                     if (getWidgetSizeType(configWidgetViewModel.widgetConfig()) != WidgetSizeType.SMALL) {
                         SettingSwitch(stringResource(R.string.show_control), configWidgetViewModel.showControl.value) {
@@ -192,10 +192,10 @@ fun BoxScope.ConfigUI(
                 ) {
                     Column {
                         configWidgetViewModel.appList.forEachIndexed { index, app ->
-                            AppListSelect(
+                            AppInfoItem(
                                 Modifier.fillMaxWidth(),
                                 app,
-                                showDivider = index != configWidgetViewModel.appList.size
+                                line = index != configWidgetViewModel.appList.size
                             )
                         }
                     }
@@ -267,7 +267,7 @@ fun SettingColorRadio(theme: WidgetTheme, selection: WidgetColorTheme, onSelect:
                     )
                     // Fades an 8dp spacer in and out as this swatch becomes or stops being the
                     // selection.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         selection == it,
                         enter = fadeIn(),
                         exit = fadeOut()
@@ -318,7 +318,7 @@ fun SettingSwitch(
 
 /**
  * Live preview for the VIBE theme. It draws current playback state with the pending colour theme
- * and toggles. VIBE has no SQUARE variant, so a SQUARE widget gets no preview here.
+ * and toggles. VIBE has no XLARGE variant, so an XLARGE widget gets no preview here.
  */
 @Composable
 fun VibeUI(stateViewModel: MusicPlayState, configWidgetViewModel: ConfigWidgetViewModel) {
@@ -326,9 +326,9 @@ fun VibeUI(stateViewModel: MusicPlayState, configWidgetViewModel: ConfigWidgetVi
         Modifier.padding(horizontal = 16.dp).padding(top = 16.dp, bottom = 34.dp)
     ) {
         when (getWidgetSizeType(configWidgetViewModel.widgetConfig())) {
-            WidgetSizeType.SMALL -> VibeVinylSmall(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
-            WidgetSizeType.MEDIUM -> VibeVinylMedium(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
-            WidgetSizeType.LARGE -> VibeVinylLarge(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.SMALL -> VibeSmallWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.MEDIUM -> VibeMediumWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.LARGE -> VibeLargeWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
             else -> {}
         }
     }
@@ -336,7 +336,7 @@ fun VibeUI(stateViewModel: MusicPlayState, configWidgetViewModel: ConfigWidgetVi
 
 /**
  * Live preview for the CLASSIC theme, with the same arguments as VibeUI. CLASSIC also covers
- * SQUARE.
+ * XLARGE.
  */
 @Composable
 fun VinylUI(stateViewModel: MusicPlayState, configWidgetViewModel: ConfigWidgetViewModel) {
@@ -346,10 +346,10 @@ fun VinylUI(stateViewModel: MusicPlayState, configWidgetViewModel: ConfigWidgetV
         // Only the four listed sizes have a composable. Any other size leaves the padded box
         // empty.
         when (getWidgetSizeType(configWidgetViewModel.widgetConfig())) {
-            WidgetSizeType.SMALL -> ClassicVinylSmall(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
-            WidgetSizeType.MEDIUM -> ClassicVinylMedium(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
-            WidgetSizeType.LARGE -> ClassicVinylLarge(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
-            WidgetSizeType.SQUARE -> ClassicVinylSquare(stateViewModel.musicInfo.value, stateViewModel.isPlaying.value, configWidgetViewModel.colorTheme.value, stateViewModel.coverBitmap.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.SMALL -> ClassicSmallWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.MEDIUM -> ClassicMediumWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.LARGE -> ClassicLargeWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
+            WidgetSizeType.XLARGE -> ClassicXLargeWidget(stateViewModel.songState.value, stateViewModel.playingState.value, configWidgetViewModel.colorTheme.value, stateViewModel.artworkState.value,configWidgetViewModel.showMusicInfo.value,configWidgetViewModel.showControl.value)
             else -> {}
         }
     }

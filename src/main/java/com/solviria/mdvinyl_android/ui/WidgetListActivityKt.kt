@@ -58,12 +58,12 @@ import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.ui.vinyl.classic.ClassicMediumWidget
 import com.solviria.mdvinyl_android.ui.vinyl.vibe.VibeMediumWidget
-import com.solviria.mdvinyl_android.util.isIgnoringBatteryOptimizations
+import com.solviria.mdvinyl_android.util.ClickModifiers
 import com.solviria.mdvinyl_android.util.rememberOnLifecycleResume
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import com.solviria.mdvinyl_android.widget.WidgetTheme
 import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
-import vinylwidget.defaultClickModifiers
+import theme.ThemeMode
 import vinylwidget.widgetThemeTitle
 
 @Composable
@@ -78,7 +78,7 @@ fun WidgetListScene(
     BoxWithConstraints(modifier) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             DarkButton(
-                stringResource(R.string.widgets),
+                text = stringResource(R.string.widgets),
                 onClick = { onNavigateUp() },
             )
             // WidgetListScene_Body is an extension on the box scope, so its
@@ -92,7 +92,7 @@ fun WidgetListScene(
         }
         // Drawn after the Column inside the same Box, so the gradient and button sit on top of the
         // list. Premium users get neither.
-        if(!UserViewModel.isPremium.value) {
+        if(!UserViewModel.instance.isPremium.value) {
             // Fades the list out behind the premium button.
             Box(
                 modifier = Modifier
@@ -122,7 +122,6 @@ fun WidgetListScene(
                         color = MaterialTheme.colorScheme.onPrimary,
                         fontWeight = FontWeight.Medium,
                     ),
-                    cornerRadius = 24.dp,
                 )
             }
         }
@@ -171,10 +170,10 @@ fun BoxWithConstraintsScope.WidgetListScene_Body(
 
                 Box {
                     VibeMediumWidget(
-                        stateViewModel.musicInfo.value,
-                        stateViewModel.isPlaying.value,
-                        widgetColorTheme = WidgetColorTheme.BLUR,
-                        cachedArtwork = stateViewModel.cachedArtwork.value,
+                        stateViewModel.songState.value,
+                        stateViewModel.playingState.value,
+                        colorTheme = WidgetColorTheme.BLUR,
+                        bitmap = stateViewModel.artworkState.value,
                     )
                 }
             }
@@ -200,10 +199,10 @@ fun BoxWithConstraintsScope.WidgetListScene_Body(
 
                 Box {
                     ClassicMediumWidget(
-                        stateViewModel.musicInfo.value,
-                        stateViewModel.isPlaying.value,
-                        clickModifiers = defaultClickModifiers(),
-                        cachedArtwork = stateViewModel.cachedArtwork.value,
+                        stateViewModel.songState.value,
+                        stateViewModel.playingState.value,
+                        colorTheme = ThemeMode.defaultWidgetTheme(),
+                        bitmap = stateViewModel.artworkState.value,
                     )
                 }
             }
@@ -213,7 +212,7 @@ fun BoxWithConstraintsScope.WidgetListScene_Body(
         Spacer(modifier = Modifier.height(32.dp))
         val hasIgnoreBatteryOptimizationPermission =
             rememberOnLifecycleResume {
-                isIgnoringBatteryOptimizations(
+                ClickModifiers.isIgnoringBatteryOptimizations(
                     context
                 )
             }
@@ -221,7 +220,7 @@ fun BoxWithConstraintsScope.WidgetListScene_Body(
             rememberOnLifecycleResume {
                 val list = WidgetConfigDatabase
                     .getInstance()
-                    .widgetConfigDao()
+                    .getWidgetConfigDao()
                     .getAll()
                 // A null result and an empty list both count as no active widget.
                 !list.isNullOrEmpty()
@@ -319,7 +318,7 @@ fun PermissionOptimizeBlock(){
             {
                 // Opens the permissions settings screen with the composition's context. This block
                 // is shown only while the battery optimisation exemption is missing.
-                context.startActivity(Intent(context, SettingsPermissionsActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.solviria.mdvinyl_android.ui.SettingsPermissionsActivity"))
             },
             Modifier
                 .padding(

@@ -39,17 +39,16 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.AppContextHolder
-import blur.BitmapBlur
-import blur.BlurOptions
+import appcontext.ContextHolder
+import blur.BlurUtils
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.ui.vinyl.cornerRadius
-import com.solviria.mdvinyl_android.ui.vinyl.playControl
-import com.solviria.mdvinyl_android.ui.vinyl.vinylRotate
+import com.solviria.mdvinyl_android.ui.vinyl.roundedCornerShape
+import com.solviria.mdvinyl_android.ui.vinyl.PlayControl
+import com.solviria.mdvinyl_android.ui.vinyl.VinylRotate
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
-import media.CoverArtState
+import app.media.MetaData
 
 /**
  * This is the widest layout. The cover art is on the left, and the spinning record sits above an
@@ -58,7 +57,7 @@ import media.CoverArtState
  */
 @Composable
 fun ClassicXLargeWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -119,13 +118,13 @@ fun ClassicXLargeWidget(
                                 .background(Color.Transparent),
                             contentAlignment = Alignment.Center
                         ) {
-                            vinylRotate(
+                            VinylRotate(
                                 playing = playing,
-                                bitmap = bitmap,
+                                albumBitmap = bitmap,
                                 sizeType = WidgetSizeType.XLARGE,
-                                colorTheme = colorTheme,
+                                theme = colorTheme,
                                 title = metaData.title,
-                                album = metaData.album
+                                subTitle = metaData.album
                             )
                         }
                     }
@@ -148,7 +147,7 @@ fun ClassicXLargeWidget(
                             ) {
                                 // An invalid state shows only the "not playing" text. A valid
                                 // state with a null album or title shows an empty line for it.
-                                if (metaData.isValid) {
+                                if (metaData.hasTitleOrArtist) {
                                     Text(
                                         text = metaData.album ?: "",
                                         modifier = Modifier.alpha(0.5f),
@@ -186,11 +185,11 @@ fun ClassicXLargeWidget(
                             } else {
                                 Modifier.fillMaxWidth(0.55f)
                             }
-                            playControl(
+                            PlayControl(
                                 controlModifier,
                                 colorTheme.darkContent,
                                 playing,
-                                metaData.isControllable
+                                metaData.isPlayable
                             )
                             // This adds a trailing 16 dp only when info is present. It balances
                             // the info column's own horizontal padding on the far edge.
@@ -211,7 +210,7 @@ fun ClassicXLargeWidget(
  */
 @Composable
 fun ClassicLargeWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -250,12 +249,12 @@ fun ClassicLargeWidget(
                                     .background(Color.Transparent),
                                 contentAlignment = Alignment.Center
                             ) {
-                                vinylRotate(
+                                VinylRotate(
                                     playing = playing,
-                                    bitmap = bitmap,
+                                    albumBitmap = bitmap,
                                     sizeType = WidgetSizeType.LARGE,
-                                    colorTheme = colorTheme,
-                                    compact = displayInfo || displayControl
+                                    theme = colorTheme,
+                                    displayCtlOrInfo = displayInfo || displayControl
                                 )
                             }
                         }
@@ -274,7 +273,7 @@ fun ClassicLargeWidget(
                                 ) {
                                     // Same fallback as the other sizes: placeholder when invalid,
                                     // empty lines for null album or title.
-                                    if (metaData.isValid) {
+                                    if (metaData.hasTitleOrArtist) {
                                         Text(
                                             text = metaData.album ?: "",
                                             modifier = Modifier.alpha(0.5f),
@@ -306,11 +305,11 @@ fun ClassicLargeWidget(
                             }
 
                             if (displayControl) {
-                                playControl(
+                                PlayControl(
                                     if (displayInfo) Modifier.weight(1f) else Modifier.fillMaxWidth(0.55f),
                                     colorTheme.darkContent,
                                     playing,
-                                    metaData.isControllable
+                                    metaData.isPlayable
                                 )
                             }
                         }
@@ -327,7 +326,7 @@ fun ClassicLargeWidget(
  */
 @Composable
 fun ClassicMediumWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -356,7 +355,7 @@ fun ClassicMediumWidget(
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.Start
                         ) {
-                            if (metaData.isValid) {
+                            if (metaData.hasTitleOrArtist) {
                                 Text(
                                     text = metaData.title ?: "",
                                     color = textColor(colorTheme),
@@ -387,11 +386,11 @@ fun ClassicMediumWidget(
 
                             // The controls take the column height left under the text, so longer
                             // titles push them down.
-                            playControl(
+                            PlayControl(
                                 Modifier.fillMaxHeight(),
                                 colorTheme.darkContent,
                                 playing,
-                                metaData.isControllable
+                                metaData.isPlayable
                             )
                         }
                     } else {
@@ -406,7 +405,7 @@ fun ClassicMediumWidget(
                             // and title below are drawn in either case, as empty strings when
                             // null.
                             Text(
-                                text = if (metaData.isValid) "" else stringResource(R.string.not_playing_now),
+                                text = if (metaData.hasTitleOrArtist) "" else stringResource(R.string.not_playing_now),
                                 modifier = Modifier.alpha(0.5f),
                                 color = textColor(colorTheme),
                                 fontSize = 16.sp
@@ -450,11 +449,11 @@ fun ClassicMediumWidget(
                                 .background(Color.Transparent),
                             contentAlignment = Alignment.Center
                         ) {
-                            vinylRotate(
+                            VinylRotate(
                                 playing = playing,
-                                bitmap = bitmap,
+                                albumBitmap = bitmap,
                                 sizeType = WidgetSizeType.MEDIUM,
-                                colorTheme = colorTheme
+                                theme = colorTheme
                             )
                         }
                     }
@@ -470,7 +469,7 @@ fun ClassicMediumWidget(
  */
 @Composable
 fun ClassicSmallWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -485,7 +484,7 @@ fun ClassicSmallWidget(
             modifier = Modifier
                 .height(155.dp)
                 .width(155.dp)
-                .clip(cornerRadius)
+                .clip(roundedCornerShape)
         ) {
             ClassicWidgetBackgroundView(colorTheme, bitmap)
             Box(modifier = Modifier.fillMaxSize()) {
@@ -504,12 +503,12 @@ fun ClassicSmallWidget(
                             contentAlignment = Alignment.Center
                         ) {
                             // Shift the record up to leave room for the info text
-                            vinylRotate(
+                            VinylRotate(
                                 modifier = Modifier.offset(y = if (displayInfo) (-60).dp else 0.dp),
                                 playing = playing,
-                                bitmap = bitmap,
+                                albumBitmap = bitmap,
                                 sizeType = WidgetSizeType.SMALL,
-                                colorTheme = colorTheme
+                                theme = colorTheme
                             )
                         }
 
@@ -526,7 +525,7 @@ fun ClassicSmallWidget(
                             ) {
                                 // Same fallback rule, with smaller text sizes for the fixed 155 dp
                                 // box.
-                                if (metaData.isValid) {
+                                if (metaData.hasTitleOrArtist) {
                                     Text(
                                         text = metaData.album ?: "",
                                         modifier = Modifier.alpha(0.5f),
@@ -582,7 +581,7 @@ fun ClassicWidgetBackgroundView(
                         AppCompatResources.getDrawable(context, R.drawable.bg_app_widget_white)
                     ),
                     contentDescription = null,
-                    modifier = Modifier.fillMaxSize().clip(cornerRadius),
+                    modifier = Modifier.fillMaxSize().clip(roundedCornerShape),
                     contentScale = ContentScale.FillBounds
                 )
 
@@ -592,7 +591,7 @@ fun ClassicWidgetBackgroundView(
                         AppCompatResources.getDrawable(context, R.drawable.bg_app_widget_orange)
                     ),
                     contentDescription = null,
-                    modifier = Modifier.fillMaxSize().clip(cornerRadius),
+                    modifier = Modifier.fillMaxSize().clip(roundedCornerShape),
                     contentScale = ContentScale.FillBounds
                 )
 
@@ -602,7 +601,7 @@ fun ClassicWidgetBackgroundView(
                         AppCompatResources.getDrawable(context, R.drawable.bg_app_widget_black)
                     ),
                     contentDescription = null,
-                    modifier = Modifier.fillMaxSize().clip(cornerRadius),
+                    modifier = Modifier.fillMaxSize().clip(roundedCornerShape),
                     contentScale = ContentScale.FillBounds
                 )
 
@@ -612,7 +611,7 @@ fun ClassicWidgetBackgroundView(
                         AppCompatResources.getDrawable(context, R.drawable.bg_app_widget_pure_black)
                     ),
                     contentDescription = null,
-                    modifier = Modifier.fillMaxSize().clip(cornerRadius),
+                    modifier = Modifier.fillMaxSize().clip(roundedCornerShape),
                     contentScale = ContentScale.FillBounds
                 )
 
@@ -623,27 +622,27 @@ fun ClassicWidgetBackgroundView(
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .clip(cornerRadius)
-                            .background(Color(0xFF29292B), cornerRadius)
+                            .clip(roundedCornerShape)
+                            .background(Color(0xFF29292B), roundedCornerShape)
                     ) {}
                 } else {
                     // The blur runs inside composition, so it repeats on every recomposition of
                     // this view.
-                    val shot = BitmapBlur.blur(
-                        AppContextHolder.get(),
+                    val shot = BlurUtils.blur(
+                        ContextHolder.context(),
                         bitmap,
-                        BlurOptions().apply {
+                        BlurUtils.Options().apply {
                             // Setting the scaled size to the source size means the bitmap is not
                             // reduced before blurring.
-                            mScaledWidth = bitmap.width
-                            mScaledHeight = bitmap.height
-                            mRadius = 8
+                            width = bitmap.width
+                            height = bitmap.height
+                            radius = 8
                         }
                     )
                     Image(
                         painter = BitmapPainter(shot!!.asImageBitmap()),
                         contentDescription = "",
-                        modifier = Modifier.clip(cornerRadius).fillMaxSize(),
+                        modifier = Modifier.clip(roundedCornerShape).fillMaxSize(),
                         contentScale = ContentScale.FillBounds
                     )
                 }
@@ -652,7 +651,7 @@ fun ClassicWidgetBackgroundView(
                 Box(
                     modifier = Modifier
                         .fillMaxSize(1f)
-                        .background(Color(0x33000000), cornerRadius)
+                        .background(Color(0x33000000), roundedCornerShape)
                 )
             }
 

@@ -4,9 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import app.App
-import com.google.android.gms.internal.measurement.w1
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.Modifier
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.solviria.mdvinyl_android.ui.theme.AppTheme
+import com.solviria.mdvinyl_android.util.UiHelpers
 import com.solviria.mdvinyl_android.widget.WidgetTheme
 
 class PreviewActivity : VinylStateActivity() {
@@ -17,9 +23,17 @@ class PreviewActivity : VinylStateActivity() {
         enableEdgeToEdge()
 
         setContent {
-            PreviewActivityContent(theme = theme)
+            AppTheme {
+                Scaffold { padding ->
+                    BoxWithConstraints(Modifier.fillMaxSize().padding(padding)) {
+                        WidgetsContent({ finish() }, stateViewModel, WidgetTheme.from(theme), {}) {
+                            this@PreviewActivity.startActivity(Intent().setClassName(this@PreviewActivity, PREMIUM_ACTIVITY).putExtra("from", "widget_detail_vinyl"))
+                        }(this)
+                    }
+                }
+            }
         }
-        val widgetTheme = WidgetTheme.fromId(theme)
+        val widgetTheme = WidgetTheme.from(theme)
         // Used as an expression, this when must cover every WidgetTheme value, so a new theme
         // needs a branch here.
         val title = when (widgetTheme) {
@@ -29,11 +43,11 @@ class PreviewActivity : VinylStateActivity() {
         val bundle = Bundle().apply {
             putString("from", title.lowercase())
         }
-        w1.q("show_widget_detail", "data", bundle)
+        UiHelpers.verifyTag("show_widget_detail $bundle", "data")
         // runCatching keeps an analytics failure from crashing the screen. The same bundle is sent
         // by both calls.
         runCatching {
-            FirebaseAnalytics.getInstance(App.appContext()).logEvent("show_widget_detail", bundle)
+            FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("show_widget_detail", bundle)
         }
     }
 

@@ -39,18 +39,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.ui.vinyl.playControl
-import com.solviria.mdvinyl_android.ui.vinyl.widgetShape
+import com.solviria.mdvinyl_android.ui.vinyl.PlayControl
+import com.solviria.mdvinyl_android.ui.vinyl.roundedCornerShape
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 
-import u7.AppContextHolder
-import w7.CoverArtState
-import b8.BitmapBlur
-import b8.BlurOptions
+import appcontext.ContextHolder
+import app.media.MetaData
+import blur.BlurUtils
 
 @Composable
 fun VibeSmallWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -66,7 +65,7 @@ fun VibeSmallWidget(
             modifier = Modifier
                 .height(155.dp)
                 .width(155.dp)
-                .clip(widgetShape)
+                .clip(roundedCornerShape)
         ) {
 
             // Background
@@ -99,7 +98,7 @@ fun VibeSmallWidget(
                     ) {
                         // Invalid metadata replaces artist and title with a single placeholder
                         // line.
-                        if (metaData.isValid) {
+                        if (metaData.hasTitleOrArtist) {
                             Text(
                                 text = metaData.artist ?: "",
                                 color = Color.White,
@@ -153,7 +152,7 @@ fun VibeSmallWidget(
  */
 @Composable
 fun VibeMediumWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -207,7 +206,7 @@ fun VibeMediumWidget(
                         ) {
                             // Title comes before artist here, the reverse of the order used when
                             // controls are hidden.
-                            if (metaData.isValid) {
+                            if (metaData.hasTitleOrArtist) {
                                 Text(
                                     text = metaData.title ?: "",
                                     color = Color.White,
@@ -242,11 +241,11 @@ fun VibeMediumWidget(
 
                             // fillMaxHeight lets the controls take the column's full height
                             // constraint below the text.
-                            playControl(
+                            PlayControl(
                                 Modifier.fillMaxHeight(),
                                 false,
                                 playing,
-                                metaData.isPlaying
+                                metaData.isPlayable
                             )
                         }
                     } else {
@@ -262,7 +261,7 @@ fun VibeMediumWidget(
                             // An empty string keeps this Text in the tree when metadata is valid,
                             // so it simply renders nothing.
                             Text(
-                                text = if (metaData.isValid) "" else stringResource(R.string.not_playing_now),
+                                text = if (metaData.hasTitleOrArtist) "" else stringResource(R.string.not_playing_now),
                                 color = Color.White,
                                 fontSize = 16.sp,
                                 modifier = Modifier.alpha(0.5f)
@@ -311,7 +310,7 @@ fun VibeMediumWidget(
 
 @Composable
 fun VibeLargeWidget(
-    metaData: CoverArtState,
+    metaData: MetaData,
     playing: Boolean,
     colorTheme: WidgetColorTheme,
     bitmap: Bitmap? = null,
@@ -381,7 +380,7 @@ fun VibeLargeWidget(
                             modifier = Modifier
                                 .weight(1f),
                         ) {
-                            if (metaData.isValid) {
+                            if (metaData.hasTitleOrArtist) {
                                 Text(
                                     text = metaData.artist ?: "",
                                     color = Color.White,
@@ -419,11 +418,11 @@ fun VibeLargeWidget(
                     }
 
                     if (displayControl) {
-                        playControl(
+                        PlayControl(
                             if (displayInfo) Modifier.weight(1f) else Modifier.fillMaxWidth(0.55f),
                             false,
                             playing,
-                            metaData.isPlaying
+                            metaData.isPlayable
                         )
                     }
                 }
@@ -450,21 +449,21 @@ fun VibeWidgetBackgroundView(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .clip(widgetShape)
+                        .clip(roundedCornerShape)
                         .background(
                             Color(0xFF29292B),
-                            widgetShape
+                            roundedCornerShape
                         )
                 )
             } else {
                 // The blur is requested at the source bitmap's own width and height with radius 8.
                 // ContentScale.Crop then fills the widget shape even when the cover is not the
                 // widget's aspect ratio.
-                val context = AppContextHolder.getContext()
-                val blurred = BitmapBlur.blurImage(
+                val context = ContextHolder.context()
+                val blurred = BlurUtils.blur(
                     context,
                     bitmap,
-                    BlurOptions().apply {
+                    BlurUtils.Options().apply {
                         // The blur options use the full source dimensions, so no downscaling is
                         // requested.
                         width = bitmap.width
@@ -477,7 +476,7 @@ fun VibeWidgetBackgroundView(
                     painter = BitmapPainter(blurred!!.asImageBitmap()),
                     contentDescription = "",
                     modifier = Modifier
-                        .clip(widgetShape)
+                        .clip(roundedCornerShape)
                         .fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )
@@ -489,7 +488,7 @@ fun VibeWidgetBackgroundView(
                     .fillMaxSize(1f)
                     .background(
                         Color(0x33000000),
-                        widgetShape
+                        roundedCornerShape
                     )
             )
         }
