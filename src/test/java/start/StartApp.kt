@@ -79,7 +79,9 @@ class StartApp {
             }
         }
         // -Dwidget=PROVIDER: a widget of that provider is dropped on the home screen and its id handed on (configure screen)
-        System.getProperty("widget")?.let { intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, dropWidget(Class.forName(it))) }
+        @Suppress("UNCHECKED_CAST")
+        System.getProperty("widget")?.let { intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, shadowOf(AppWidgetManager.getInstance(app))
+            .createWidget(Class.forName(it) as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)) }
         when {
             Activity::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
@@ -185,16 +187,6 @@ class StartApp {
             node.children.flatMap { nodeTexts(it) }
 
     companion object {
-        /** A widget of [provider] on the home screen, with its provider info (as the launcher has it before configuring). */
-        fun dropWidget(provider: Class<*>): Int {
-            val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
-            @Suppress("UNCHECKED_CAST")
-            val id = manager.createWidget(provider as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)
-            manager.putWidgetInfo(id, android.appwidget.AppWidgetProviderInfo().apply {
-                this.provider = ComponentName(RuntimeEnvironment.getApplication(), provider) })
-            return id
-        }
-
 
         /**
          * What the launcher and the widget's configure screen (not built yet) do once a widget is dropped: the

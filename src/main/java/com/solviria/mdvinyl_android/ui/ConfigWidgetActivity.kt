@@ -1,6 +1,7 @@
 package com.solviria.mdvinyl_android.ui
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -51,9 +52,10 @@ class ConfigWidgetActivity : FinishReceiverActivity() {
         playStateViewModel = ViewModelProvider(this)[PlayStateViewModel::class.java]
         val model = configWidgetViewModel
         val id = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-        val info = model.appWidgetManager.getAppWidgetInfo(id) ?: return finish()
+        // the widget's family and size: the provider that holds it
+        model.typeConfig = WidgetRegistry.widgets.map { it as WidgetTypeConfig }
+            .firstOrNull { id in model.appWidgetManager.getAppWidgetIds(ComponentName(this, it.clazz)) } ?: return finish()
         model.widgetId = id
-        model.typeConfig = WidgetRegistry.widgets.map { it as WidgetTypeConfig }.first { it.clazz.name == info.provider.className }
         val stored = WidgetConfigDatabase.getInstance().getWidgetConfigDao().getById(id)
         model.fromNewWidget = stored == null
         model.widgetConfig = stored ?: WidgetConfig(id, true, true, model.typeConfig.type.value(),
