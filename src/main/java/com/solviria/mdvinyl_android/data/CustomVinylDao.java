@@ -2,9 +2,13 @@ package com.solviria.mdvinyl_android.data;
 
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import app.widget.data.EntityUpdateAdapter;
 import app.widget.data.WidgetConfigWriter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CustomVinylDao {
     public final RoomDatabase database;
@@ -16,5 +20,13 @@ public final class CustomVinylDao {
     public CustomVinylDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.store = new EntityUpsertAdapter<>(new WidgetConfigWriter(1), new EntityUpdateAdapter(1));
+    }
+
+    /** Saves a custom record, replacing the stored one with the same id. */
+    public final Object insert(CustomVinyl vinyl, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            store.upsert(connection, vinyl);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -1,6 +1,8 @@
 package com.solviria.mdvinyl_android.util
 
+import android.content.Context
 import android.util.Log
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -16,4 +18,9 @@ object UiHelpers {
     fun verifyTag(message: String, tag: String) {
         Log.d(tag, message)
     }
+
+    /** Whether the user has granted this app notification-listener access (what reading media sessions needs). */
+    @JvmStatic
+    fun isNotificationListenerEnabled(context: Context): Boolean =
+        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appcontext.AppContext
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
@@ -102,7 +102,7 @@ fun PremiumLimitedDiscountBullet(
             }
             AnalyticsEvent("click_discount_banner", bundle).let {
                 // Event data that is null is logged as an empty Bundle.
-                FirebaseAnalytics.getInstance(AppContext.get()).logEvent(it.name, it.data ?: Bundle())
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(it.name, it.bundle ?: Bundle())
             }
         }
         .padding(

@@ -101,7 +101,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import media.MediaInfo
+import app.media.MetaData
 
 // Scale factors provided by VinylPlayerCore to the player parts.
 
@@ -492,7 +492,7 @@ fun VinylArm(
     ) {
         // The centre dot appears only in the PURE_BLACK theme and only while playback is showing.
         AnimatedVisibility(
-            visible = theme == VinylPlayerTheme.PURE_BLACK && musicPlayState.isShowing.value,
+            visible = theme == VinylPlayerTheme.PURE_BLACK && musicPlayState.playingState.value,
             modifier = Modifier.padding(bottom = (14 * scale).dp),
             enter = fadeIn(animationSpec = tween(durationMillis = 200, easing = Ease)),
             exit = fadeOut(animationSpec = tween(durationMillis = 200, easing = Ease)),
@@ -597,7 +597,7 @@ fun VinylCoverArtwork(
 
 @Composable
 fun VinylRecord(
-    coverArt: MediaInfo?,
+    coverArt: MetaData?,
     theme: VinylPlayerTheme,
     showFullCover: Boolean,
     isPlaying: Boolean,
@@ -661,7 +661,7 @@ fun VinylRecord(
             // Without cover info the record centre is left bare. A null bitmap alone shows the
             // placeholder instead.
             if (coverArt != null) {
-                val artwork = coverArt.bitmap
+                val artwork = coverArt.albumBitmap
                 if (artwork != null) {
                     // In short landscape the cover is drawn separately beside the record. The
                     // centre therefore shows a tinted label with the title and artist instead of
@@ -817,7 +817,7 @@ fun VinylPlayerCore(
             VinylRecordSize.width / VinylCoverSize.width * scale
         }
 
-        val songInfo by musicPlayState.coverState
+        val songInfo by musicPlayState.songState
         val view = LocalView.current
         var showFullCoverLastHalfAnimation by rememberSaveable { mutableStateOf(false) }
         var showFullCoverMiddleAnimation by rememberSaveable { mutableStateOf(false) }
@@ -854,8 +854,8 @@ fun VinylPlayerCore(
         var backgroundColor by remember { mutableStateOf(theme.backgroundColor) }
         var titleColor by remember { mutableStateOf(theme.titleColor) }
 
-        LaunchedEffect(songInfo.bitmap) {
-            val bitmap = songInfo.bitmap
+        LaunchedEffect(songInfo.albumBitmap) {
+            val bitmap = songInfo.albumBitmap
             if (bitmap == null) {
                 // Without artwork, the theme colours come back, so a previous track's colour does
                 // not linger.
@@ -875,12 +875,12 @@ fun VinylPlayerCore(
         var simulatedProgress by rememberSaveable { mutableLongStateOf(0L) }
         var progressJob by remember { mutableStateOf<Job?>(null) }
 
-        LaunchedEffect(musicPlayState.isShowing.value) {
+        LaunchedEffect(musicPlayState.playingState.value) {
             // The previous ticker is stopped before a new one can start, so there is never more
             // than one adding time.
             progressJob?.cancel()
             progressJob = null
-            if (musicPlayState.isShowing.value) {
+            if (musicPlayState.playingState.value) {
                 progressJob = launch {
                     while (isActive) {
                         // While showing, the progress advances by 1000 ms every second between
@@ -924,7 +924,7 @@ fun VinylPlayerCore(
                     coverArt = songInfo,
                     theme = theme,
                     showFullCover = showFullCoverMiddleAnimation,
-                    isPlaying = musicPlayState.isShowing.value,
+                    isPlaying = musicPlayState.playingState.value,
                     backgroundColor = backgroundColor,
                     contentColor = titleColor,
                     modifier = Modifier.offset(x = leftInset),
@@ -934,7 +934,7 @@ fun VinylPlayerCore(
                 // at the record centre there.
                 if (windowSizeClass.isLandscapeShort) {
                     VinylCoverArtwork(
-                        bitmap = songInfo.bitmap,
+                        bitmap = songInfo.albumBitmap,
                         theme = theme,
                         backgroundColor = backgroundColor,
                         showFullCover = showFullCoverLastHalfAnimation,

@@ -64,9 +64,9 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import app.AppContextHolder
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.solviria.mdvinyl_android.core.music.MediaControllerHolder
+import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
@@ -75,10 +75,11 @@ import com.solviria.mdvinyl_android.ui.dialog.NoPermissionDialog
 import com.solviria.mdvinyl_android.ui.dialog.NoPlayerDialog
 import com.solviria.mdvinyl_android.util.ConsumeEvent
 import com.solviria.mdvinyl_android.util.ContextHelper
-import com.solviria.mdvinyl_android.util.EdgeToEdgeStyle
+import com.solviria.mdvinyl_android.util.EdgeToEdgeCmd
+import com.solviria.mdvinyl_android.util.FlagState
+import com.solviria.mdvinyl_android.util.Idle
 import com.solviria.mdvinyl_android.util.LocalEdgeToEdgeController
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
-import com.solviria.mdvinyl_android.util.UiMessage
 import com.solviria.mdvinyl_android.util.bottomDp
 import com.solviria.mdvinyl_android.util.isCompactWidthOrLandscape
 import com.solviria.mdvinyl_android.util.isLandscapeShort
@@ -91,7 +92,7 @@ fun VinylPlayerScene(
     musicPlayState: MusicPlayState,
     modifier: Modifier = Modifier
 ) {
-    val metaData by musicPlayState.metaData
+    val metaData by musicPlayState.songState
     val isPremium by UserViewModel.instance.isPremium
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -102,7 +103,7 @@ fun VinylPlayerScene(
         VinylPlayerState(
             coroutineScope = scope,
             onSeekToProgress = { progress ->
-                val controller = MediaControllerHolder.controller
+                val controller = MediaManager.currentController
                 if (controller != null) {
                     // A progress of 0.25 on a duration of 200000 gives a seek target of 50000, in
                     // the same unit as the duration.
@@ -117,7 +118,7 @@ fun VinylPlayerScene(
                 }
             },
             onPause = {
-                musicPlayState.mediaControllerWrap()?.transportControls?.pause()
+                musicPlayState.getCachedMusic()?.transportControls?.pause()
             }
         )
     }
@@ -137,24 +138,24 @@ fun VinylPlayerScene(
     var showNoPlayerDialog by rememberSaveable { mutableStateOf(false) }
     // The message is reset to None after handling so the same message cannot reopen the dialog.
     // rememberSaveable keeps the dialog open across configuration changes.
-    ConsumeEvent(musicPlayState.noPlayerMessage.value) { consumed ->
-        if (consumed) showNoPlayerDialog = true
-        musicPlayState.noPlayerMessage.value = UiMessage.None
+    ConsumeEvent(musicPlayState.musicLoadState.value) { consumed ->
+        if (consumed == true) showNoPlayerDialog = true
+        musicPlayState.musicLoadState.value = Idle.INSTANCE
     }
 
 // No permission dialog
     var showNoPermissionDialog by rememberSaveable { mutableStateOf(false) }
-    ConsumeEvent(musicPlayState.noPermissionMessage.value) { consumed ->
-        if (consumed) showNoPermissionDialog = true
-        musicPlayState.noPermissionMessage.value = UiMessage.None
+    ConsumeEvent(musicPlayState.permissionState.value) { consumed ->
+        if (consumed == true) showNoPermissionDialog = true
+        musicPlayState.permissionState.value = Idle.INSTANCE
     }
 
     // Apply the system bar style of the current theme
     DisposableEffect(theme.lightStatusBar, playerState.hideControls) {
         // Status bar icons follow the theme, and the navigation bar is shown only while the
         // controls are visible. Leaving resets the style to null with bars shown.
-        edgeToEdgeController(EdgeToEdgeStyle(theme.lightStatusBar, !playerState.hideControls))
-        onDispose { edgeToEdgeController(EdgeToEdgeStyle(null, true)) }
+        edgeToEdgeController(EdgeToEdgeCmd(theme.lightStatusBar, !playerState.hideControls))
+        onDispose { edgeToEdgeController(EdgeToEdgeCmd(null, true)) }
     }
 
     // Keep screen on while the player is shown
@@ -167,14 +168,14 @@ fun VinylPlayerScene(
 
     // Check and auto-show back view on resume
     LifecycleResumeEffect(VinylPlayerState.uiMessage.value) {
-        if (VinylPlayerState.uiMessage.value is UiMessage.Show) {
+        if (VinylPlayerState.uiMessage.value is FlagState) {
             val prefs = VinylPlayerState.prefs
             // The flag is only read here. The analytics event and auto-show repeat on every resume
             // until something else sets it.
             if (!prefs.getBoolean("dtd_shown_auto", false)) {
                 val event = AnalyticsEvent("view_dtdplaylist_entry", android.os.Bundle().apply { putString("action", "auto") })
-                FirebaseAnalytics.getInstance(AppContextHolder.get()).apply {
-                    logEvent(event.name, event.data ?: android.os.Bundle())
+                FirebaseAnalytics.getInstance(ContextHolder.context()).apply {
+                    logEvent(event.name, event.bundle ?: android.os.Bundle())
                 }
                 playerState.coroutineScope.launch {
                     playerState.checkAndAutoShowBackView()
@@ -195,7 +196,7 @@ fun VinylPlayerScene(
                 // PULL_BOTTOM. While an earlier swipe's X offset is still set, horizontal moves
                 // get no action, so each later event is classified again.
                 if (kotlin.math.abs(dragAmount.x) > kotlin.math.abs(dragAmount.y)) {
-                    if (playerState.dragOffsetX.value == null) {
+                    if (playerState.dragOffset.value == null) {
                         playerState.setDragAction(VinylPlayerState.DragAction.CHANGE_SONG)
                     }
                 } else {
@@ -205,8 +206,8 @@ fun VinylPlayerScene(
 
             val action = playerState.dragAction.value
             if (action == VinylPlayerState.DragAction.CHANGE_SONG) {
-                val current = playerState.dragOffsetX.value ?: 0f
-                playerState.dragOffsetX.value = current + dragAmount.x
+                val current = playerState.dragOffset.value ?: 0f
+                playerState.dragOffset.value = current + dragAmount.x
             } else if (action == VinylPlayerState.DragAction.PULL_BOTTOM) {
                 // When the back view is disabled or premium-blocked, the action stays PULL_BOTTOM
                 // but the Y offset stays null, so releasing the drag does nothing.
@@ -221,7 +222,7 @@ fun VinylPlayerScene(
         {
             val action = playerState.dragAction.value
             if (action == VinylPlayerState.DragAction.CHANGE_SONG) {
-                val offsetX = playerState.dragOffsetX.value
+                val offsetX = playerState.dragOffset.value
                 if (offsetX != null) {
                     when {
                         // The thresholds are in pixels. Past them the X offset is left set rather
@@ -229,26 +230,26 @@ fun VinylPlayerScene(
                         // the previous one, with the change and its follow-up launched as two
                         // concurrent coroutines.
                         offsetX < -100f -> {
-                            playerState.showOverlay.value = true
+                            playerState.nextPending.value = true
                             scope.launch {
-                                playerState.onChangeSong(musicPlayState, view)
+                                swipeNextTrack(musicPlayState, view, playerState)
                             }
                             scope.launch {
-                                playerState.onSongChanged()
+                                resetNextSwipe(playerState)
                             }
                         }
                         offsetX > 100f -> {
-                            playerState.showOverlay2.value = true
+                            playerState.prevPending.value = true
                             scope.launch {
-                                playerState.onChangeSongPrev(musicPlayState, view)
+                                swipePreviousTrack(musicPlayState, view, playerState)
                             }
                             scope.launch {
-                                playerState.onSongChangedPrev()
+                                resetPreviousSwipe(playerState)
                             }
                         }
                         else -> {
                             // Below the threshold, clearing the offset lets the record snap back.
-                            playerState.dragOffsetX.value = null
+                            playerState.dragOffset.value = null
                         }
                     }
                 }
@@ -260,8 +261,8 @@ fun VinylPlayerScene(
                         // drag within ±50 px leaves the expanded state unchanged.
                         offsetY < -50f -> {
                             val event = AnalyticsEvent("view_dtdplaylist_entry", android.os.Bundle().apply { putString("action", "swipe") })
-                            FirebaseAnalytics.getInstance(AppContextHolder.get()).apply {
-                                logEvent(event.name, event.data ?: android.os.Bundle())
+                            FirebaseAnalytics.getInstance(ContextHolder.context()).apply {
+                                logEvent(event.name, event.bundle ?: android.os.Bundle())
                             }
                             playerState.setExpanded(true)
                         }
@@ -317,13 +318,7 @@ fun VinylPlayerScene(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        // back view
-        if (!playerState.isBackViewDisabled) {
-            VinylPlayerBackView(playerState, Modifier.onGloballyPositioned {
-                backViewHeight = it.size.height
-            })
-        }
-
+        // The back view (VinylPlayerBackView) stays in pending/: its envelope parts exist only in lowered form.
         // front view with offset
         BoxWithConstraints(
             modifier = Modifier
@@ -347,10 +342,10 @@ fun VinylPlayerScene(
             val blurState = remember { mutableStateOf<Bitmap?>(null) }
 
             // Background image for the blur theme, refreshed when the theme or artwork changes
-            LaunchedEffect(theme, musicPlayState.metaData.value.artwork) {
+            LaunchedEffect(theme, musicPlayState.artworkState.value) {
                 // Non-blur themes clear the bitmap. A null artwork falls back to the bundled blur
                 // background below.
-                blurState.value = if (theme == VinylPlayerTheme.BLUR) musicPlayState.metaData.value.artwork else null
+                blurState.value = if (theme == VinylPlayerTheme.BLUR) musicPlayState.artworkState.value else null
             }
 
             Image(
@@ -383,8 +378,8 @@ fun VinylPlayerScene(
             )
 
             // Bottom margin above the navigation bar
-            val vinylWidth = VinylPlayerDimens.vinylSize.width * scale
-            val vinylHeight = VinylPlayerDimens.vinylSize.height * scale
+            val vinylWidth = VinylButtonSize.width * scale
+            val vinylHeight = VinylButtonSize.height * scale
             val navigationBarBottom = WindowInsets.navigationBars.bottomDp()
             // With a 48.dp navigation bar this gives 92.dp on phones and 88.dp on tablets. With no
             // bar inset it is a fixed 59.dp.
@@ -412,7 +407,7 @@ fun VinylPlayerScene(
 
             // Light reflection
             theme.lightColor?.let { color ->
-                VinylPlayerLight(color, isLandscape, maxWidth, maxHeight)
+                VinylPlayerHighlight(color, isLandscape, maxWidth, maxHeight)
             }
 
             Column(
@@ -421,11 +416,10 @@ fun VinylPlayerScene(
             ) {
                 // Also forced LTR, so the record and its drag directions are not mirrored.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    VinylPlayerRecord(
+                    VinylPlayerCore(
                         musicPlayState = musicPlayState,
                         playerState = playerState,
                         theme = theme,
-                        isLandscape = isLandscape,
                         onDragStart = onDragStart,
                         onDragEnd = onDragEnd,
                         onDragCancel = onDragCancel,
@@ -436,11 +430,11 @@ fun VinylPlayerScene(
                 if (windowSize.isLandscapeShort) {
                     Spacer(modifier = Modifier.weight(1f))
 
-                    VinylPlayerMetaData(
-                        metaTitle = musicPlayState.metaData.value.title,
-                        metaArtist = musicPlayState.metaData.value.artist,
+                    TitleView(
+                        title = musicPlayState.songState.value.title,
+                        artist = musicPlayState.songState.value.artist,
                         theme = theme,
-                        paddingMultiplier = scale,
+                        scale = scale,
                         modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding)
                     )
 
@@ -462,11 +456,11 @@ fun VinylPlayerScene(
                         if (hideControls) controlsVerticalPadding + vinylHeight else controlsVerticalPadding + 10.dp
                     )
 
-                    VinylPlayerMetaData(
-                        metaTitle = musicPlayState.metaData.value.title,
-                        metaArtist = musicPlayState.metaData.value.artist,
+                    TitleView(
+                        title = musicPlayState.songState.value.title,
+                        artist = musicPlayState.songState.value.artist,
                         theme = theme,
-                        paddingMultiplier = scale,
+                        scale = scale,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = horizontalPadding)
@@ -475,21 +469,12 @@ fun VinylPlayerScene(
                 }
             }
 
-            VinylPlayerControlsSection(
+            VinylPlayerOverlay(
                 musicPlayState = musicPlayState,
                 playerState = playerState,
-                incrementMargin = controlsVerticalPadding,
+                buttonBottomInset = controlsVerticalPadding,
                 modifier = Modifier.fillMaxSize()
             )
-
-            // block button type mode
-            AnimatedVisibility(
-                visible = PremiumManager.instance.isPremiumFlow.value && !isPremium,
-                enter = fadeIn(),
-                exit = fadeOut()
-            ) {
-                VinylPlayerBlockButtonTypesView(playerState)
-            }
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.compose.runtime.LaunchedEffect
  * 消费一次性事件：event 变化时，若其带有内容则交给 onConsume 处理
  */
 @Composable
-fun <T : Any> ConsumeEvent(
-    event: UiMessage<T>,
-    onConsume: (T) -> Unit,
+fun ConsumeEvent(
+    event: UiEvent,
+    onConsume: (Boolean?) -> Unit,
 ) {
     // Keyed on event, so one instance is consumed once; a new instance restarts the effect.
     LaunchedEffect(event) {
-        if (event is UiMessage.Content) {
+        if (event is FlagState) {
             onConsume(event.value)
         }
     }

@@ -4,33 +4,42 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
-import app.App
-import com.solviria.mdvinyl_android.core.music.Controller
+import appcontext.ContextHolder
+import com.solviria.mdvinyl_android.core.music.MediaControllerWrap
 import com.solviria.mdvinyl_android.core.music.MediaManager
+import com.solviria.mdvinyl_android.data.CustomVinylDao
 import com.solviria.mdvinyl_android.data.CustomVinylQuery
 import com.solviria.mdvinyl_android.data.CustomVinylStore
 import com.solviria.mdvinyl_android.ui.player.VinylRecordSplashStyle
 import com.solviria.mdvinyl_android.util.FlagState
 import com.solviria.mdvinyl_android.util.Idle
+import com.solviria.mdvinyl_android.util.UiEvent
 import com.solviria.mdvinyl_android.util.UiHelpers
 import kotlinx.coroutines.launch
 import app.media.MetaData
+import android.graphics.Bitmap
+
+/** The player's state as the player UI names it: PlayStateViewModel is the one holder. */
+typealias MusicPlayState = PlayStateViewModel
 
 class PlayStateViewModel : ViewModel() {
     /**
-     * Read once at construction. It is an empty MetaData when no controller exists yet.
+     * Starts from the current controller's track (an empty MetaData when none exists yet);
+     * DispatchReceiver kind 2 writes it and the playing and artwork states on each state update.
      */
-    val songState = mutableStateOf(MediaManager.currentController?.currentTrack ?: MetaData())
+    val songState = mutableStateOf(MediaManager.currentController?.currentMeta ?: MetaData())
+    val playingState = mutableStateOf(songState.value.playing)
+    val artworkState = mutableStateOf<Bitmap?>(songState.value.albumBitmap)
     val isLoading = mutableStateOf(false)
     val lastError = mutableStateOf<String?>(null)
-    val musicLoadState = mutableStateOf<Any>(Idle)
-    val permissionState = mutableStateOf<Any>(Idle)
+    val musicLoadState = mutableStateOf<UiEvent>(Idle.INSTANCE)
+    val permissionState = mutableStateOf<UiEvent>(Idle.INSTANCE)
     val recentItems = mutableStateOf<List<Any>>(emptyList())
 
     init {
         // 监听 custom_vinyl 表的变化
         viewModelScope.launch {
-            val db = CustomVinylStore.database.value.database
+            val db = (CustomVinylStore.database.value as CustomVinylDao).database
             // The query runs again whenever custom_vinyl changes. Collection lasts until
             // viewModelScope is cancelled when the ViewModel is cleared.
             createFlow(db, false, arrayOf("custom_vinyl"), CustomVinylQuery(1))
@@ -38,11 +47,11 @@ class PlayStateViewModel : ViewModel() {
         }
     }
 
-    fun getCachedMusic(): Controller? {
+    fun getCachedMusic(): MediaControllerWrap? {
         val controller = MediaManager.currentController
         // The permission check runs first, so without listener access this returns null even when
         // a controller exists, and musicLoadState is left unchanged.
-        if (!UiHelpers.isNotificationListenerEnabled(App.appContext())) {
+        if (!UiHelpers.isNotificationListenerEnabled(ContextHolder.context())) {
             permissionState.value = FlagState(true)
             return null
         }

@@ -2,13 +2,9 @@ package com.solviria.mdvinyl_android.ui.player;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.m2_2;
+import appcontext.ContextHolder;
 
-import app.App;
-
-import com.google.android.gms.internal.measurement.w1;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.solviria.mdvinyl_android.core.music.ControllerCommands;
 import com.solviria.mdvinyl_android.core.music.MediaControllerWrap;
 import com.solviria.mdvinyl_android.ui.PlayStateViewModel;
 
@@ -32,84 +28,83 @@ public final class MusicControlAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    ControllerCommands commands;
     PlayStateViewModel viewModel = this.viewModel;
     switch (this.id) {
       // Unlike the other branches, nothing is logged here. It does nothing when no controller or
-      // tokenCallback is cached.
+      // transport controls are cached.
       case 0:
         MediaControllerWrap pauseController = viewModel.getCachedMusic();
-        if (pauseController != null && (commands = pauseController.tokenCallback) != null) {
-            commands.pause();
+        if (pauseController != null) {
+            pauseController.getTransportControls().pause();
         }
         break;
       case 1:
         // Branches on the cached playing flag, so it sends the opposite of what the view model
         // last reported.
-        if (((Boolean) ((m2_2) viewModel.isPlaying).getValue()).booleanValue()) {
-            Bundle bundle2 = w1.c("from", "button");
-            w1.q("music_control_pause", "data", bundle2);
+        if (viewModel.getPlayingState().getValue().booleanValue()) {
+            Bundle bundle2 = new Bundle();
+        bundle2.putString("from", "button");
             // Logging failures are swallowed so the media command below still runs.
             try {
-                FirebaseAnalytics.getInstance(App.getContext()).a(bundle2, "music_control_pause");
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_pause", bundle2);
                 Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th2) {
                 Result.constructor_impl(ResultKt.createFailure(th2));
             }
 
             MediaControllerWrap musicController2 = viewModel.getCachedMusic();
-            if (musicController2 != null && (commands = musicController2.tokenCallback) != null) {
-                commands.pause();
+            if (musicController2 != null) {
+                musicController2.getTransportControls().pause();
             }
         } else {
-            Bundle bundle3 = w1.c("from", "button");
-            w1.q("music_control_play", "data", bundle3);
+            Bundle bundle3 = new Bundle();
+        bundle3.putString("from", "button");
             try {
-                FirebaseAnalytics.getInstance(App.getContext()).a(bundle3, "music_control_play");
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_play", bundle3);
                 Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th3) {
                 Result.constructor_impl(ResultKt.createFailure(th3));
             }
 
             MediaControllerWrap controller = viewModel.getCachedMusic();
-            if (controller != null && (commands = controller.tokenCallback) != null) {
-                commands.play();
+            if (controller != null) {
+                controller.getTransportControls().play();
             }
         }
         break;
       case 2:
-        Bundle bundle1 = w1.c("from", "button");
-        w1.q("music_control_previus", "data", bundle1);
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("from", "button");
         try {
-            FirebaseAnalytics.getInstance(App.getContext()).a(bundle1, "music_control_previus");
+            FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_previus", bundle1);
             Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             Result.constructor_impl(ResultKt.createFailure(th2));
         }
 
         MediaControllerWrap musicController = viewModel.getCachedMusic();
-        // Only the controller is null-checked here. registerManualSwitch must run before
-        // previous() so the switch is marked before the track changes.
+        // pendingSource is set before skipToPrevious() so the switch is marked manual before the
+        // track changes.
         if (musicController != null) {
-            musicController.registerManualSwitch();
-            musicController.tokenCallback.previous();
+            musicController.setPendingSource("manually");
+            musicController.getTransportControls().skipToPrevious();
         }
         break;
       default:
-        Bundle bundle4 = w1.c("from", "button");
-        w1.q("music_control_next", "data", bundle4);
+        Bundle bundle4 = new Bundle();
+        bundle4.putString("from", "button");
         try {
-            FirebaseAnalytics.getInstance(App.getContext()).a(bundle4, "music_control_next");
+            FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_next", bundle4);
             Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th3) {
             Result.constructor_impl(ResultKt.createFailure(th3));
         }
 
         MediaControllerWrap controller2 = viewModel.getCachedMusic();
-        // Same order as the previous branch: mark the switch, then call next().
+        // Same order as the previous branch: mark the switch, then skip to the next track.
         if (controller2 != null) {
-            controller2.registerManualSwitch();
-            controller2.tokenCallback.next();
+            controller2.setPendingSource("manually");
+            controller2.getTransportControls().skipToNext();
         }
         break;
     }

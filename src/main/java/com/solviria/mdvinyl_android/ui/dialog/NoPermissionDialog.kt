@@ -1,9 +1,5 @@
 package com.solviria.mdvinyl_android.ui.dialog
 
-import analytics.AnalyticsEvent
-
-import android.os.Bundle
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -16,49 +12,30 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.DialogProperties
-
-import com.google.firebase.analytics.FirebaseAnalytics
 
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.base.ThemeButton
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
+import com.solviria.mdvinyl_android.util.openPermissionSettings
 
-import appcontext.AppContextHolder
+import appcontext.ContextHolder
 
-/**
- * 无音乐播放时显示的提示弹窗。
- * - 不可通过点击蒙层或返回键关闭
- */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun NoPlayerDialog(
-    onDismissRequest: () -> Unit,
-) {
-    // Keyed on Unit, the show event is logged once each time the dialog enters composition, not on
-    // every recomposition.
-    LaunchedEffect(Unit) {
-        val event = AnalyticsEvent("show_no_music_popup", null)
-        // Null params are replaced with an empty Bundle before logging.
-        FirebaseAnalytics.getInstance(AppContextHolder.get()).logEvent(event.name, event.params ?: Bundle())
-    }
-    // Back press and outside taps are disabled, so within this dialog onDismissRequest is reached
-    // only through the OK button.
+fun NoPermissionDialog(onDismissRequest: () -> Unit) {
+    // Default dialog properties apply here, so a back press or a tap outside also calls
+    // onDismissRequest.
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        properties = DialogProperties(
-            dismissOnBackPress = false,
-            dismissOnClickOutside = false
-        ),
     ) {
-        // Same card layout as the permission dialog: clip before background, padding inside.
+        // AlertDialog with custom content draws no surface of its own. Clipping before background
+        // gives the rounded card, and padding comes last so it sits inside the coloured area.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -67,21 +44,20 @@ fun NoPlayerDialog(
                 .padding(start = 28.dp, top = 32.dp, end = 28.dp, bottom = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            // The app name is passed as the format argument of the description string.
             Text(
-                text = stringResource(R.string.open_any_player_hint),
+                text = stringResource(R.string.guide_permission_desc_short, stringResource(R.string.app_name)),
                 style = MaterialTheme.typography.titleMedium.copy(color = LocalThemeColors.current.onSurface, fontWeight = FontWeight.Medium),
             )
             Spacer(modifier = Modifier.height(24.dp))
-            // The tap is logged before dismissing, because dismissing removes this dialog from
-            // composition.
+            // Settings is opened with the application context, then the dialog dismisses itself.
             ThemeButton(
                 onClick = {
-                    val event = AnalyticsEvent("no_music_popup_ok_tapped", null)
-                    FirebaseAnalytics.getInstance(AppContextHolder.get()).logEvent(event.name, event.params ?: Bundle())
+                    openPermissionSettings(ContextHolder.context())
                     onDismissRequest()
                 },
                 modifier = Modifier.fillMaxWidth().height(56.dp),
-                text = stringResource(R.string.ok),
+                text = stringResource(R.string.guide_allow_access),
             )
         }
     }

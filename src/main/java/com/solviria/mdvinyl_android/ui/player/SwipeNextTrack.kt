@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
 import android.view.View
-import app.AppContextHolder
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.ui.MusicPlayState
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 suspend fun swipeNextTrack(musicPlayState: MusicPlayState, view: View, playerState: VinylPlayerState) {
     delay(300)
     // Without a controller the skip is not sent, but haptics, nextSwipe and the event still run.
-    musicPlayState.mediaControllerWrap()?.let {
+    musicPlayState.getCachedMusic()?.let {
         // Set before skipToNext so the source is in place when the skip is issued.
         it.pendingSource = "manually"
         it.transportControls.skipToNext()
@@ -24,5 +24,5 @@ suspend fun swipeNextTrack(musicPlayState: MusicPlayState, view: View, playerSta
     playerState.nextSwipe.value = true
     val event = AnalyticsEvent("music_control_next", Bundle().apply { putString("from", "swipe") })
     // Null params are logged as an empty Bundle.
-    FirebaseAnalytics.getInstance(AppContextHolder.appContext()).logEvent(event.name, event.params ?: Bundle())
+    FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(event.name, event.bundle ?: Bundle())
 }

@@ -45,9 +45,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import appcontext.AppContextHolder
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.solviria.mdvinyl_android.core.music.MediaControllerHolder
+import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
@@ -104,11 +104,11 @@ fun VinylPlayerOverlay(
                 insetsPadding.calculateRightPadding(LayoutDirection.Ltr).coerceAtLeast(20.dp)
             }
         }
-    val mediaControllerWrap = MediaControllerHolder.controller
+    val mediaControllerWrap = MediaManager.currentController
     // This is recomputed only when the holder's controller object changes identity. If the package
     // name changes on the same controller object, the old value stays.
     val playerPackage = remember(mediaControllerWrap) {
-        MediaControllerHolder.controller?.mediaController?.packageName
+        MediaManager.currentController?.mediaController?.packageName
     }
     val playerIcon =
         remember(playerPackage) {
@@ -173,7 +173,7 @@ fun VinylPlayerOverlay(
                                         putString("from", "banner")
                                     },
                                 )
-                            FirebaseAnalytics.getInstance(AppContextHolder.get())
+                            FirebaseAnalytics.getInstance(ContextHolder.context())
                                 .logEvent(event.name, event.bundle ?: Bundle())
                         },
                         onDisappear = { showLimitedDiscountCountdown = false },
@@ -218,7 +218,7 @@ fun VinylPlayerOverlay(
                     // the controls fade back in.
                     LaunchedEffect(Unit) {
                         val event = AnalyticsEvent("view_applemusic_badge", null)
-                        FirebaseAnalytics.getInstance(AppContextHolder.get())
+                        FirebaseAnalytics.getInstance(ContextHolder.context())
                             .logEvent(event.name, event.bundle ?: Bundle())
                     }
                     Image(
@@ -234,7 +234,7 @@ fun VinylPlayerOverlay(
                                     // The popup event is logged on tap, before the dialog is
                                     // drawn.
                                     val event = AnalyticsEvent("view_applemusic_popup", null)
-                                    FirebaseAnalytics.getInstance(AppContextHolder.get())
+                                    FirebaseAnalytics.getInstance(ContextHolder.context())
                                         .logEvent(event.name, event.bundle ?: Bundle())},
                         contentScale = ContentScale.Fit,
                     )
@@ -256,7 +256,7 @@ fun VinylPlayerOverlay(
                                             "open_current_music_app",
                                             Bundle().apply { putString("app", playerPackage) },
                                         )
-                                    FirebaseAnalytics.getInstance(AppContextHolder.get())
+                                    FirebaseAnalytics.getInstance(ContextHolder.context())
                                         .logEvent(event.name, event.bundle ?: Bundle())
                                     if (playerPackage != null) {
                                         context.launchApp(playerPackage)
@@ -289,7 +289,7 @@ fun VinylPlayerOverlay(
                         onClick = {
                             val activity = context.findActivity() ?: return@ControlButton
                             val event = AnalyticsEvent("music_control_rotate", null)
-                            FirebaseAnalytics.getInstance(AppContextHolder.get())
+                            FirebaseAnalytics.getInstance(ContextHolder.context())
                                 .logEvent(event.name, event.bundle ?: Bundle())
                             activity.requestedOrientation =
                                 if (windowSizeClass.isLandscape) {
@@ -335,13 +335,12 @@ fun ThemeSwitch(playerState: VinylPlayerState) {
                     // The choice is persisted by bizName before the in-memory state changes.
                     VinylPlayerState.prefs.edit().putString("theme", nextTheme.bizName).apply()
                     playerState.themeState.value = nextTheme
-                    playerState.onThemeChanged()
                     val event =
                         AnalyticsEvent(
                             "music_control_change_theme",
                             Bundle().apply { putString("theme", playerState.theme.bizName) },
                         )
-                    FirebaseAnalytics.getInstance(AppContextHolder.get())
+                    FirebaseAnalytics.getInstance(ContextHolder.context())
                         .logEvent(event.name, event.bundle ?: Bundle())
                 }
                 .clip(CircleShape)
