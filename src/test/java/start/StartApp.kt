@@ -20,6 +20,7 @@ import android.media.session.PlaybackState
 import android.os.Looper
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.util.Calendar
@@ -59,8 +61,18 @@ class StartApp {
         println("started ${app.javaClass.name}")
         if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16)) // frames at 60 Hz, as on a phone
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
         System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
+        // -Dprefs=file/key=v,... (values as in -Dextras): settings the app holds already, e.g. user/finished_onboarding=b:true
+        System.getProperty("prefs")?.split(',')?.filter { it.contains('=') }?.forEach {
+            val (path, v) = it.split('=', limit = 2)
+            val (file, k) = path.split('/', limit = 2)
+            app.getSharedPreferences(file, 0).edit().apply {
+                if (v.startsWith("b:")) putBoolean(k, v.substring(2).toBoolean()) else putString(k, v)
+            }.commit()
+        }
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)
@@ -73,10 +85,20 @@ class StartApp {
                 else -> intent.putExtra(k, v)
             }
         }
+        val tracks = System.getProperty("tracks")?.split(',').orEmpty()
         when {
             Activity::class.java.isAssignableFrom(cls) -> {
+                // With -Dtracks the music app plays before the activity opens, its session read by the app's listener.
+                if (tracks.isNotEmpty()) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+                val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+                // -Dtap=x,y (dp): the user taps there.
+                System.getProperty("tap")?.split(',')?.map { it.toFloat() * app.resources.displayMetrics.density }?.let { (x, y) ->
+                    idle()
+                    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+                    }
+                }
             }
             AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
@@ -85,18 +107,12 @@ class StartApp {
                 idle()
                 show("widget-${cls.simpleName}", manager.getViewFor(id))
             }
-            Service::class.java.isAssignableFrom(cls) -> {
-                val tracks = System.getProperty("tracks")?.split(',').orEmpty()
-                if (NotificationListenerService::class.java.isAssignableFrom(cls)) grantAccess(cls, tracks.firstOrNull())
-                @Suppress("UNCHECKED_CAST")
-                val service = Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1).get()
-                (service as? NotificationListenerService)?.onListenerConnected()
-                tracks.drop(1).forEach { idle(); player?.let { p -> shadowOf(p).executeOnMetadataChanged(track(it)) } }
-            }
+            Service::class.java.isAssignableFrom(cls) -> startService(cls, intent, tracks)
             BroadcastReceiver::class.java.isAssignableFrom(cls) -> app.sendBroadcast(intent)
         }
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className}") }
         shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             val tap = it.contentIntent?.let { pending -> shadowOf(pending).savedIntent }
@@ -110,6 +126,19 @@ class StartApp {
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
         AppDatabase.instance.getAlbumDao().insert(DailyStatistics(DailyStatisticsDataSource.formatDate(day), count))
     }
+
+    private fun startService(cls: Class<*>, intent: Intent, tracks: List<String>) {
+        if (NotificationListenerService::class.java.isAssignableFrom(cls)) grantAccess(cls, tracks.firstOrNull())
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(cls as Class<Service>, intent).create().startCommand(0, 1).get()
+        (service as? NotificationListenerService)?.onListenerConnected()
+        tracks.drop(1).forEach { idle(); player?.let { p -> shadowOf(p).executeOnMetadataChanged(track(it)) } }
+    }
+
+    /** The app's notification listener, as the system finds it to bind it once access is granted. */
+    private fun listener(): Class<*>? = app.packageManager.queryIntentServices(
+        Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.packageName), 0
+    ).firstOrNull()?.serviceInfo?.name?.let { Class.forName(it) }
 
     private var player: MediaController? = null
 
@@ -125,7 +154,9 @@ class StartApp {
         }
     }
 
-    private fun track(title: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+    /** A track "Title" or "Title/Artist". */
+    private fun track(title: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title.substringBefore('/'))
+        .putString(MediaMetadata.METADATA_KEY_ARTIST, title.substringAfter('/', "").ifEmpty { null })
         .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build()
 
     private fun launcher(): String? {

@@ -4,7 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.ui.FinishReceiverActivity
+import com.solviria.mdvinyl_android.ui.VinylStateActivity
+import app.media.MetaData
 
 class DispatchReceiver private constructor(
     val kind: Int,
@@ -20,6 +23,19 @@ class DispatchReceiver private constructor(
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         when (kind) {
+            2 -> {
+                val activity = target as VinylStateActivity
+                when (intent?.action) {
+                    "vinyl.state.update.action" -> {
+                        val meta =
+                            MediaManager.currentController?.currentMeta ?: MetaData()
+                        activity.stateViewModel.songState.value = meta
+                        activity.stateViewModel.playingState.value = meta.playing
+                        activity.stateViewModel.artworkState.value = meta.albumBitmap
+                    }
+                }
+            }
+
             1 -> {
                 when (intent?.action) {
                     "action.finishPage" -> (target as FinishReceiverActivity).finish()

@@ -34,6 +34,8 @@ class UserViewModel : PremiumViewModelBase() {
     val isPremium: State<Boolean> get() = isProState
     /** Asks for the review prompt (set when a premium user switches tracks by hand). */
     val showReviewPrompt = mutableStateOf(false)
+    /** Asks the main screen for the paywall overlay (purchase_overlay); the main screen resets it. */
+    val showPaywall = mutableStateOf(false)
 
     init {
         checkSubscriptionStatus(needBlockProcess = false, needCheckCache = true)

@@ -9,30 +9,49 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.WindowCompat
-import ads.AdManager
-import app.App
-import com.google.android.gms.internal.measurement.w1
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
+import com.solviria.mdvinyl_android.premium.ad.AdManager
 import com.solviria.mdvinyl_android.push.PushReceiver
+import com.solviria.mdvinyl_android.ui.player.VinylPlayerScene
+import com.solviria.mdvinyl_android.ui.theme.AppTheme
+import com.solviria.mdvinyl_android.util.EdgeToEdgeCmd
+import com.solviria.mdvinyl_android.util.LocalEdgeToEdgeController
+import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
+import com.solviria.mdvinyl_android.util.WindowSizeClassWrap
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import com.solviria.mdvinyl_android.util.UiHelpers
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import messaging.messageOnResume
-import res.ResourceUtils
 
 class MainActivity : VinylStateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,24 +63,36 @@ class MainActivity : VinylStateActivity() {
 
         // 如果没看过引导，先去引导
         if (!PremiumViewModel.instance.prefs.getBoolean("finished_onboarding", false)) {
-            startActivity(Intent(this, GuideActivity::class.java))
+            // By the manifest's name: GuideActivity is registered there (issue 6) and built with it.
+            startActivity(Intent().setClassName(this, GUIDE_ACTIVITY))
             finish()
         }
 
         setContent {
-            LoginScreenContent(insetsController)
+            // The player's system-bar requests: status bar icons per theme, navigation bar shown with the controls.
+            val edgeToEdge = remember { { cmd: EdgeToEdgeCmd -> applySystemBars(insetsController, cmd) } }
+            val config = LocalConfiguration.current
+            val sizeClass = remember(config.screenWidthDp, config.screenHeightDp) {
+                windowSizeClassOf(config.screenWidthDp, config.screenHeightDp)
+            }
+            CompositionLocalProvider(LocalEdgeToEdgeController provides edgeToEdge, LocalWindowSizeClass provides sizeClass) {
+                AppTheme {
+                    VinylPlayerScene(playerController())
+                    LaunchSteps()
+                }
+            }
         }
 
         // 处理推送打开
         val intent = getIntent()
         handlePushIntent(intent)
 
-        PremiumViewModel.instance.loadOfferings("")
+        PremiumViewModel.instance.fetchOfferings("")
 
         // 初始化 PushReceiver
         if (UiHelpers.isNotificationListenerEnabled(this)) {
-            val channelId = ResourceUtils.getString(R.string.app_default_notification_channel_id)
-            val channelName = ResourceUtils.getString(R.string.app_name)
+            val channelId = getString(R.string.app_default_notification_channel_id)
+            val channelName = getString(R.string.app_name)
             val notificationManager = getSystemService(NotificationManager::class.java)!!
             // Creating a channel whose id already exists does not reset its importance, so running
             // this on every launch is harmless.
@@ -89,8 +120,8 @@ class MainActivity : VinylStateActivity() {
                 calendar.add(Calendar.DATE, 1) // 从明天开始
                 val startTime = calendar.timeInMillis
 
-                val context = App.getContext().applicationContext
-                val alarmIntent = Intent(App.getContext().applicationContext, PushReceiver::class.java)
+                val context = ContextHolder.context().applicationContext
+                val alarmIntent = Intent(ContextHolder.context().applicationContext, PushReceiver::class.java)
                 alarmIntent.action = "vinyl.push.notification"
                 alarmIntent.putExtra("hour", 9)
                 // The repeat is inexact, so the system may deliver it later than 09:00. Reusing
@@ -141,18 +172,72 @@ class MainActivity : VinylStateActivity() {
                 // logged as 0.
                 bundle.putString("value", "${time}_${contentId}")
 
-                w1.q("launch_from_notification", "data", bundle)
                 // An analytics failure is swallowed so it cannot break opening the activity.
                 runCatching {
-                    FirebaseAnalytics.getInstance(App.getContext()).a(bundle, "launch_from_notification")
+                    FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("launch_from_notification", bundle)
                 }
             }
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        messageOnResume(this)
+    /** The player's state: the activity's PlayStateViewModel. */
+    fun playerController(): MusicPlayState = stateViewModel
+
+    /**
+     * The launch steps, run from the main screen's composition: the launch check once, the paywall overlay and
+     * the review request whenever the premium state asks for them, the discount paywall after a paywall that
+     * returns code 100 with prepare_discount.
+     */
+    @androidx.compose.runtime.Composable
+    private fun LaunchSteps() {
+        val scope = rememberCoroutineScope()
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == 100 && PremiumViewModel.instance.isPro.value != true &&
+                result.data?.getBooleanExtra("prepare_discount", false) == true) {
+                scope.launch { showDiscountPaywallDelayed() }
+            }
+        }
+        // The launch paywall is shown once per screen, kept across configuration changes.
+        val launchPaywallShown = rememberSaveable { mutableStateOf(false) }
+        // The screen is ready once composed: nothing in the build holds a later "loaded" state for the wait.
+        val ready = remember { mutableStateOf(true) }
+        LaunchedEffect(Unit) { checkOnLaunchState(scope, ready, launcher, launchPaywallShown) }
+        val showPaywall = rememberUpdatedState(PremiumViewModel.instance.showPaywall.value)
+        LaunchedEffect(showPaywall.value) { showPaywallOverlay(launcher, showPaywall) }
+        val requestReview = rememberUpdatedState(PremiumViewModel.instance.showReviewPrompt.value)
+        LaunchedEffect(requestReview.value) { requestReviewIfNeeded(requestReview) }
+    }
+
+    private fun applySystemBars(controller: WindowInsetsControllerCompat, cmd: EdgeToEdgeCmd) {
+        // A null flag leaves the status bar icons as they are.
+        cmd.lightStatusBarFlag?.let { controller.isAppearanceLightStatusBars = it }
+        // The second value is true while the player's controls (and so the bars) are shown.
+        if (cmd.hideSystemBars) {
+            controller.show(WindowInsetsCompat.Type.navigationBars())
+        } else {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
+
+    /** The window's size classes at the Material breakpoints (width 600/840 dp, height 480/900 dp). */
+    private fun windowSizeClassOf(widthDp: Int, heightDp: Int): WindowSizeClassWrap {
+        val width = when {
+            widthDp < 600 -> WindowWidthSizeClass.Compact
+            widthDp < 840 -> WindowWidthSizeClass.Medium
+            else -> WindowWidthSizeClass.Expanded
+        }
+        val height = when {
+            heightDp < 480 -> WindowHeightSizeClass.Compact
+            heightDp < 900 -> WindowHeightSizeClass.Medium
+            else -> WindowHeightSizeClass.Expanded
+        }
+        return WindowSizeClassWrap(WindowSizeClass(width, height), widthDp.dp, heightDp.dp)
+    }
+
+    companion object {
+        const val GUIDE_ACTIVITY = "com.solviria.mdvinyl_android.ui.GuideActivity"
+        const val PREMIUM_ACTIVITY = "com.solviria.mdvinyl_android.ui.PremiumActivity"
     }
 
 
@@ -178,7 +263,7 @@ class MainActivity : VinylStateActivity() {
                 showAsWelcome -> "first_launch_today"
                 else -> "home_page"
             }
-            val intent = Intent(this@MainActivity, PremiumActivity::class.java).apply {
+            val intent = Intent().setClassName(this@MainActivity, PREMIUM_ACTIVITY).apply {
                 putExtra("from", from)
                 putExtra("lock", shouldShow)
             }
@@ -207,7 +292,7 @@ class MainActivity : VinylStateActivity() {
             val isFromWidget =
                 intent.getStringExtra("action") == "widget_premium"
 
-            val premiumManager = PremiumManager.getInstance()
+            val premiumManager = PremiumManager.INSTANCE
             val prefs = premiumManager.prefs
 
             // 检查首次启动
@@ -240,7 +325,7 @@ class MainActivity : VinylStateActivity() {
                 }
 
                 if (isFromWidget) {
-                    val intent = Intent(this@MainActivity, PremiumActivity::class.java).apply {
+                    val intent = Intent().setClassName(this@MainActivity, PREMIUM_ACTIVITY).apply {
                         putExtra("from", "widget")
                         putExtra("lock", false)
                     }
@@ -251,9 +336,9 @@ class MainActivity : VinylStateActivity() {
 
         // This runs whatever state holds. An active discount marks the discount paywall visible
         // and logs it.
-        var remainingDiscountSeconds = PremiumManager.getInstance().remainingDiscountSeconds()
+        var remainingDiscountSeconds = PremiumManager.INSTANCE.remainingDiscountSeconds()
         if (remainingDiscountSeconds != null) {
-            var instance = PremiumManager.getInstance()
+            var instance = PremiumManager.INSTANCE
             instance.setDiscountVisible(true)
 
             var duration = instance.discountDurationText()
@@ -262,9 +347,8 @@ class MainActivity : VinylStateActivity() {
                 putString("variation", duration)
                 putString("from", "onboarding")
             }
-            w1.q("show_discount_paywall", "data", bundle)
             runCatching {
-                FirebaseAnalytics.getInstance(App.getContext()).a(bundle, "show_discount_paywall")
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("show_discount_paywall", bundle)
             }
             return
         }
@@ -278,7 +362,7 @@ class MainActivity : VinylStateActivity() {
         // still null.
         if (showInterstitial.value &&
             PremiumViewModel.instance.isPro.value == false &&
-            !PremiumManager.getInstance().discountVisible.value) {
+            !PremiumManager.INSTANCE.discountVisible.value) {
             AdManager.showInterstitialAd(this)
         }
     }
@@ -292,16 +376,16 @@ class MainActivity : VinylStateActivity() {
         if (showPaywall.value) {
             // When the discount paywall is visible the overlay is skipped, but the flag reset and
             // first_look_complete below still happen.
-            if (!PremiumManager.getInstance().discountVisible.value) {
-                val intent = Intent(this@MainActivity, PremiumActivity::class.java).apply {
+            if (!PremiumManager.INSTANCE.discountVisible.value) {
+                val intent = Intent().setClassName(this@MainActivity, PREMIUM_ACTIVITY).apply {
                     putExtra("from", "purchase_overlay")
                     putExtra("lock", true)
                 }
                 premiumLauncher.launch(intent)
             }
-            PremiumViewModel.instance.proFlow.value = false
+            PremiumViewModel.instance.showPaywall.value = false
 
-            val manager = PremiumManager.getInstance()
+            val manager = PremiumManager.INSTANCE
             val prefs = manager.prefs
             if (!prefs.getBoolean("first_look_complete", false)) {
                 prefs.edit {
@@ -317,7 +401,7 @@ class MainActivity : VinylStateActivity() {
     ) {
         if (requestReview.value) {
             var isPro = PremiumViewModel.instance
-            isPro.loadingFlow.value = false
+            isPro.showReviewPrompt.value = false
 
             PremiumViewModel.instance.prefs.edit { putInt("show_review_ver", 191) }
         }
@@ -331,7 +415,7 @@ class MainActivity : VinylStateActivity() {
 
         if (PremiumViewModel.instance.isPro.value == true) return // 已付费不显示
         // 触发独立的折扣 paywall 显示
-        var premiumManager = PremiumManager.getInstance()
+        var premiumManager = PremiumManager.INSTANCE
         val remainingSeconds = premiumManager.startLimitDiscount()
         // A null result means no discount started, and then nothing is shown or logged.
         if (remainingSeconds == null) return
@@ -341,9 +425,8 @@ class MainActivity : VinylStateActivity() {
             putString("variation", premiumManager.discountDurationText())
             putString("from", "onboarding")
         }
-        w1.q("show_discount_paywall", "data", bundle)
         runCatching {
-            FirebaseAnalytics.getInstance(App.getContext()).a(bundle, "show_discount_paywall")
+            FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("show_discount_paywall", bundle)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.solviria.mdvinyl_android.ui
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.solviria.mdvinyl_android.util.registerReceiverCompat
+import androidx.core.content.ContextCompat
 import app.receiver.DispatchReceiver
 
 abstract class VinylStateActivity : FinishReceiverActivity() {
@@ -14,7 +14,7 @@ abstract class VinylStateActivity : FinishReceiverActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val filter = IntentFilter("vinyl.state.update.action")
-        registerReceiverCompat(stateReceiver, filter)
+        ContextCompat.registerReceiver(this, stateReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
 
         stateViewModel = ViewModelProvider(this)[PlayStateViewModel::class.java]
     }

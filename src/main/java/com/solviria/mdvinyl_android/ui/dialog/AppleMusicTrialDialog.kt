@@ -61,7 +61,7 @@ fun AppleMusicTrialDialog(onDismissRequest: () -> Unit) {
         // Non-compact windows get larger spacing, logo and text sizes; the two branches should
         // stay in proportion.
         val windowSizeClass = LocalWindowSizeClass.current
-        val isLarge = windowSizeClass.isNotCompact()
+        val isLarge = windowSizeClass.isNotCompact
         val context = LocalContext.current
 
         Column(

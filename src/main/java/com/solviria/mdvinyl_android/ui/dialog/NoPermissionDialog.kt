@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.base.ThemeButton
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
-import com.solviria.mdvinyl_android.util.openPermissionSettings
+import com.solviria.mdvinyl_android.util.ClickModifiers
 
 import appcontext.ContextHolder
 
@@ -53,7 +53,7 @@ fun NoPermissionDialog(onDismissRequest: () -> Unit) {
             // Settings is opened with the application context, then the dialog dismisses itself.
             ThemeButton(
                 onClick = {
-                    openPermissionSettings(ContextHolder.context())
+                    ClickModifiers.requestPermission(ContextHolder.context())
                     onDismissRequest()
                 },
                 modifier = Modifier.fillMaxWidth().height(56.dp),

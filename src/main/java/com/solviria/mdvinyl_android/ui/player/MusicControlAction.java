@@ -8,8 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solviria.mdvinyl_android.core.music.MediaControllerWrap;
 import com.solviria.mdvinyl_android.ui.PlayStateViewModel;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,13 +41,11 @@ public final class MusicControlAction implements Function0 {
         // last reported.
         if (viewModel.getPlayingState().getValue().booleanValue()) {
             Bundle bundle2 = new Bundle();
-        bundle2.putString("from", "button");
+            bundle2.putString("from", "button");
             // Logging failures are swallowed so the media command below still runs.
             try {
                 FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_pause", bundle2);
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th2) {
-                Result.constructor_impl(ResultKt.createFailure(th2));
             }
 
             MediaControllerWrap musicController2 = viewModel.getCachedMusic();
@@ -58,12 +54,10 @@ public final class MusicControlAction implements Function0 {
             }
         } else {
             Bundle bundle3 = new Bundle();
-        bundle3.putString("from", "button");
+            bundle3.putString("from", "button");
             try {
                 FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_play", bundle3);
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th3) {
-                Result.constructor_impl(ResultKt.createFailure(th3));
             }
 
             MediaControllerWrap controller = viewModel.getCachedMusic();
@@ -77,9 +71,7 @@ public final class MusicControlAction implements Function0 {
         bundle1.putString("from", "button");
         try {
             FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_previus", bundle1);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
-            Result.constructor_impl(ResultKt.createFailure(th2));
         }
 
         MediaControllerWrap musicController = viewModel.getCachedMusic();
@@ -95,9 +87,7 @@ public final class MusicControlAction implements Function0 {
         bundle4.putString("from", "button");
         try {
             FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_next", bundle4);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th3) {
-            Result.constructor_impl(ResultKt.createFailure(th3));
         }
 
         MediaControllerWrap controller2 = viewModel.getCachedMusic();

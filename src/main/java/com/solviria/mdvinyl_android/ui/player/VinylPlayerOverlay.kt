@@ -1,6 +1,7 @@
 package com.solviria.mdvinyl_android.ui.player
 
 import analytics.AnalyticsEvent
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
@@ -60,7 +61,7 @@ import com.solviria.mdvinyl_android.util.isCompact
 import com.solviria.mdvinyl_android.util.isExpanded
 import com.solviria.mdvinyl_android.util.isLandscape
 import com.solviria.mdvinyl_android.util.launchApp
-import com.solviria.mdvinyl_android.util.toPaddingValues
+import androidx.compose.foundation.layout.asPaddingValues
 
 @Composable
 fun VinylPlayerOverlay(
@@ -73,7 +74,7 @@ fun VinylPlayerOverlay(
     val isPremium by UserViewModel.instance.isPremium
 
     val context = LocalContext.current
-    val insetsPadding = WindowInsets.safeDrawing.toPaddingValues()
+    val insetsPadding = WindowInsets.safeDrawing.asPaddingValues()
     // Expanded windows use a fixed 64dp. Otherwise the top gap is the safe-drawing top inset plus
     // 10dp, for example 24dp + 10dp = 34dp. With no top inset it falls back to 20dp.
     val controlTop =
@@ -143,7 +144,7 @@ fun VinylPlayerOverlay(
             // AnimatedVisibility drops this content after it fades out. So the flag resets to
             // false and this check runs again each time the controls reappear.
             LaunchedEffect(Unit) {
-                if (PremiumManager.limitedDiscountRemainingSeconds() != null) {
+                if (PremiumManager.INSTANCE.remainingDiscountSeconds() != null) {
                     showLimitedDiscountCountdown = true
                 }
             }
@@ -156,19 +157,19 @@ fun VinylPlayerOverlay(
                 if (showLimitedDiscountCountdown && !isPremium) {
                     // The discount can expire between the effect and this recomposition. Then the
                     // bullet gets 0 seconds instead of null.
-                    val totalSeconds = PremiumManager.limitedDiscountRemainingSeconds() ?: 0
+                    val totalSeconds = PremiumManager.INSTANCE.remainingDiscountSeconds() ?: 0
                     PremiumLimitedDiscountBullet(
-                        totalSeconds = totalSeconds,
-                        onShowDiscountClick = {
+                        initialCountdownSeconds = totalSeconds,
+                        onClick = {
                             playerState.updateControlsVisible(false)
-                            PremiumManager.setShowDiscountPaywall(true)
+                            PremiumManager.INSTANCE.setDiscountVisible(true)
                             val event =
                                 AnalyticsEvent(
                                     "show_discount_paywall",
                                     Bundle().apply {
                                         putString(
                                             "variation",
-                                            PremiumManager.paywallVariation()
+                                            PremiumManager.INSTANCE.discountDurationText()
                                         )
                                         putString("from", "banner")
                                     },
@@ -176,7 +177,7 @@ fun VinylPlayerOverlay(
                             FirebaseAnalytics.getInstance(ContextHolder.context())
                                 .logEvent(event.name, event.bundle ?: Bundle())
                         },
-                        onDisappear = { showLimitedDiscountCountdown = false },
+                        onCountdownFinish = { showLimitedDiscountCountdown = false },
                     )
                 }
                 // The weighted spacer pushes the widgets and settings buttons to the far edge,
@@ -185,12 +186,12 @@ fun VinylPlayerOverlay(
                 ControlButton(
                     iconPainter = painterResource(R.drawable.vinyl_player_control_widgets),
                     theme = playerState.theme,
-                    onClick = { openWidgets(context) },
+                    onClick = { context.startActivity(Intent().setClassName(context, WIDGET_LIST_ACTIVITY)) },
                 )
                 ControlButton(
                     iconPainter = painterResource(R.drawable.vinyl_player_control_settings),
                     theme = playerState.theme,
-                    onClick = { openSettings(context) },
+                    onClick = { context.startActivity(Intent().setClassName(context, SETTINGS_ACTIVITY)) },
                 )
             }
         }
@@ -211,8 +212,8 @@ fun VinylPlayerOverlay(
                 // hides it, unlike isPremium above. The pref defaults to true, so the gift shows
                 // until the pref is set to false.
                 val showAppleMusic =
-                    UserViewModel.instance.premiumStatus.value == false &&
-                        PremiumManager.prefs.getBoolean("show_apple_music_gift", true)
+                    UserViewModel.instance.isPro.value == false &&
+                        PremiumManager.INSTANCE.prefs.getBoolean("show_apple_music_gift", true)
                 if (showAppleMusic) {
                     // This logs each time the badge enters composition, which includes every time
                     // the controls fade back in.
@@ -307,7 +308,7 @@ fun VinylPlayerOverlay(
     // rememberSaveable keeps it open across configuration changes such as the rotation above.
     if (openAppleMusicDialog) {
         AppleMusicTrialDialog(
-            onDismiss = { openAppleMusicDialog = false },
+            onDismissRequest = { openAppleMusicDialog = false },
         )
     }
 }
@@ -463,3 +464,7 @@ fun ControlButton(
         )
     }
 }
+
+// The widget list and settings screens, by the names the manifest holds for them (OpenActivityAction's targets).
+private const val WIDGET_LIST_ACTIVITY = "com.solviria.mdvinyl_android.ui.WidgetListActivity"
+private const val SETTINGS_ACTIVITY = "com.solviria.mdvinyl_android.ui.SettingsActivity"

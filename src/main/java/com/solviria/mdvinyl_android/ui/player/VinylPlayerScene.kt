@@ -74,7 +74,7 @@ import com.solviria.mdvinyl_android.ui.MusicPlayState
 import com.solviria.mdvinyl_android.ui.dialog.NoPermissionDialog
 import com.solviria.mdvinyl_android.ui.dialog.NoPlayerDialog
 import com.solviria.mdvinyl_android.util.ConsumeEvent
-import com.solviria.mdvinyl_android.util.ContextHelper
+import com.solviria.mdvinyl_android.util.findActivity
 import com.solviria.mdvinyl_android.util.EdgeToEdgeCmd
 import com.solviria.mdvinyl_android.util.FlagState
 import com.solviria.mdvinyl_android.util.Idle
@@ -161,7 +161,7 @@ fun VinylPlayerScene(
     // Keep screen on while the player is shown
     DisposableEffect(Unit) {
         // With no activity found, the flag is neither set nor cleared.
-        val window = ContextHelper.activity(context)?.window
+        val window = context.findActivity()?.window
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
     }
@@ -481,12 +481,12 @@ fun VinylPlayerScene(
     // The dialogs sit outside the offset Box, so dragging the front view never moves them.
     if (showNoPlayerDialog) {
         NoPlayerDialog(
-            onDismiss = { showNoPlayerDialog = false }
+            onDismissRequest = { showNoPlayerDialog = false }
         )
     }
     if (showNoPermissionDialog) {
         NoPermissionDialog(
-            onDismiss = { showNoPermissionDialog = false }
+            onDismissRequest = { showNoPermissionDialog = false }
         )
     }
 }

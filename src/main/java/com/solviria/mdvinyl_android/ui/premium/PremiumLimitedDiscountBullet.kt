@@ -78,7 +78,7 @@ fun PremiumLimitedDiscountBullet(
     )
     val shape = CircleShape
 
-    val selectedOffering = UserViewModel.Companion.instance.selectedOffering.value
+    val selectedOffering = UserViewModel.instance.defaultOffering
 
     // Clip comes before clickable, so the touch ripple stays inside the circle. Padding comes
     // after clickable, so the padded area is tappable too.
@@ -87,10 +87,10 @@ fun PremiumLimitedDiscountBullet(
         // Soft white inner shadow
         .customInnerShadow(
             Color.White.copy(alpha = 0.4f),
-            20f,
-            1f,
-            1f,
-            1f,
+            20.dp,
+            1.dp,
+            1.dp,
+            1.dp,
         )
         // Linear gradient background
         .background(gradientBrush, shape = shape)
@@ -98,7 +98,7 @@ fun PremiumLimitedDiscountBullet(
         .clickable {
             onClick()
             val bundle = Bundle().apply {
-                putString("variation", PremiumManager.variation())
+                putString("variation", PremiumManager.INSTANCE.discountDurationText())
             }
             AnalyticsEvent("click_discount_banner", bundle).let {
                 // Event data that is null is logged as an empty Bundle.
