@@ -211,13 +211,13 @@ fun BoxWithConstraintsScope.WidgetListScene_Body(
 
         Spacer(modifier = Modifier.height(32.dp))
         val hasIgnoreBatteryOptimizationPermission =
-            rememberOnLifecycleResume {
+            rememberOnLifecycleResume { ->
                 ClickModifiers.isIgnoringBatteryOptimizations(
                     context
                 )
             }
         val hasActiveWidget =
-            rememberOnLifecycleResume {
+            rememberOnLifecycleResume { ->
                 val list = WidgetConfigDatabase
                     .getInstance()
                     .getWidgetConfigDao()

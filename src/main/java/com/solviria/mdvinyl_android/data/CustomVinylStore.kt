@@ -1,0 +1,11 @@
+package com.solviria.mdvinyl_android.data
+
+object CustomVinylStore {
+    /**
+     * The DAO is fetched once, on first use (the player's list or a save), and then reused.
+     */
+    val database = lazy(DatabaseProvider(1))
+    suspend fun saveCustomVinyl(vinyl: CustomVinyl) {
+        (database.value as CustomVinylDao).insert(vinyl)
+    }
+}
