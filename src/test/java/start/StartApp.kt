@@ -66,7 +66,8 @@ class StartApp {
         println("started ${app.javaClass.name}")
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16)) // frames at 60 Hz, as on a phone
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(250)) // few frames: endless animations (a turning record) stay cheap
+        ShadowChoreographer.setPaused(true) // frames come only as the clock moves (idle() below), not over and over at one instant
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
         System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
