@@ -62,7 +62,9 @@ class StartApp {
         if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16)) // frames at 60 Hz, as on a phone
+        // Frames only as the clock moves, 10 a second: an endless animation (a turning record) cannot hold the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(100))
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
         System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         // -Dprefs=file/key=v,... (values as in -Dextras): settings the app holds already, e.g. user/finished_onboarding=b:true
