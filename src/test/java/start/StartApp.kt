@@ -20,6 +20,7 @@ import android.media.session.PlaybackState
 import android.os.Looper
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -87,19 +88,20 @@ class StartApp {
                 else -> intent.putExtra(k, v)
             }
         }
-        val tracks = System.getProperty("tracks")?.split(',').orEmpty()
+        val tracks = System.getProperty("tracks")?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
         when {
             Activity::class.java.isAssignableFrom(cls) -> {
-                // With -Dtracks the music app plays before the activity opens, its session read by the app's listener.
-                if (tracks.isNotEmpty()) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
+                // With -Dtracks the listener has access and the music app plays before the activity opens (-Dtracks= : none plays).
+                if (System.getProperty("tracks") != null) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
                 @Suppress("UNCHECKED_CAST")
                 val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
                 // -Dtap=x,y (dp): the user taps there.
                 System.getProperty("tap")?.split(',')?.map { it.toFloat() * app.resources.displayMetrics.density }?.let { (x, y) ->
                     idle()
                     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
                     }
+                    idle()
                 }
             }
             AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
@@ -114,7 +116,7 @@ class StartApp {
         }
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
-        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className}") }
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className ?: it.action}") }
         shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             val tap = it.contentIntent?.let { pending -> shadowOf(pending).savedIntent }

@@ -420,6 +420,8 @@ fun VinylPlayerScene(
                         musicPlayState = musicPlayState,
                         playerState = playerState,
                         theme = theme,
+                        // The record shares the column's free height with the gap above the title.
+                        modifier = Modifier.weight(1f),
                         onDragStart = onDragStart,
                         onDragEnd = onDragEnd,
                         onDragCancel = onDragCancel,

@@ -1,0 +1,133 @@
+package com.solviria.mdvinyl_android.ui
+
+import android.content.ComponentName
+import android.graphics.Bitmap
+import android.media.MediaMetadata
+import android.media.session.MediaSession
+import android.media.session.PlaybackState
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.solviria.mdvinyl_android.core.music.MediaControllerWrap
+import com.solviria.mdvinyl_android.core.music.MediaManager
+import com.solviria.mdvinyl_android.core.service.SysNotificationService
+import com.solviria.mdvinyl_android.premium.PremiumViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The main screen on a portrait tablet-sized window (where the player shows the track's title and artist). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h960dp")
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var session: MediaSession? = null
+
+    @Before
+    fun setUp() {
+        // Frames only as the clock moves: the turning record is an endless animation.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
+        val listener = ComponentName(app, SysNotificationService::class.java).flattenToString()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener)
+    }
+
+    @After
+    fun tearDown() {
+        MediaManager.setActiveController(null)
+        session?.release()
+    }
+
+    private fun onboarded() = PremiumViewModel.instance.prefs.edit().putBoolean("finished_onboarding", true).commit()
+
+    /** A music app playing "Blue in Green" by Miles Davis, as the app's listener has picked it up. */
+    private fun playing() {
+        val session = MediaSession(app, "player").also { session = it }
+        val controller = session.controller
+        shadowOf(controller).setPackageName("com.example.player")
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Blue in Green")
+            .putString(MediaMetadata.METADATA_KEY_ARTIST, "Miles Davis")
+            .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).build())
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0L, 1f).build())
+        MediaManager.setActiveController(MediaControllerWrap(controller))
+    }
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { frames() }
+
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The texts on screen, in every window (the activity's and its dialogs'). */
+    private fun texts(): List<String> {
+        fun walk(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { walk(it) }
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** A finger tap at (x, y) dp: the transport buttons sit in a row 40 dp above the bottom (play, previous, next). */
+    private fun tap(activity: MainActivity, x: Float, y: Float) {
+        val density = activity.resources.displayMetrics.density
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val time = SystemClock.uptimeMillis()
+            val event = MotionEvent.obtain(time, time, it, x * density, y * density, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            activity.window.decorView.dispatchTouchEvent(event)
+        }
+        frames()
+    }
+
+    @Test
+    fun opensTheGuideBeforeOnboarding() {
+        PremiumViewModel.instance.prefs.edit().putBoolean("finished_onboarding", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertEquals(listOf("com.solviria.mdvinyl_android.ui.GuideActivity"), started)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun showsThePlayingTrackAndItsButtonsReachTheMusicApp() {
+        onboarded()
+        playing()
+        val activity = launch()
+        assertTrue(texts().containsAll(listOf("Blue in Green", "Miles Davis")))
+
+        tap(activity, 264f, 870f) // play/pause while playing
+        tap(activity, 488f, 870f) // next
+        // Robolectric's sessions take no transport commands: what reached the controller is seen in what the buttons
+        // logged and in the next track being marked as switched by hand.
+        val events = FirebaseAnalytics.getInstance(app).events
+        assertEquals(listOf("music_control_pause", "music_control_next"), events.filter { it.startsWith("music_control_") })
+        assertEquals("manually", MediaManager.currentController?.pendingSource)
+    }
+
+    @Test
+    fun withNoMusicPlayingTheButtonsAskToOpenAPlayer() {
+        onboarded()
+        val activity = launch()
+        tap(activity, 264f, 870f)
+        frames()
+        assertTrue(texts().contains(app.getString(com.solviria.mdvinyl_android.domestic.R.string.open_any_player_hint)))
+    }
+}
