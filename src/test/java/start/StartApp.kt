@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -66,8 +67,9 @@ class StartApp {
         println("started ${app.javaClass.name}")
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(250)) // few frames: endless animations (a turning record) stay cheap
-        ShadowChoreographer.setPaused(true) // frames come only as the clock moves (idle() below), not over and over at one instant
+        // Frames only as the clock moves, 10 a second: an endless animation (a turning record) cannot hold the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(100))
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
         System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
@@ -95,19 +97,20 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         System.getProperty("widget")?.let { intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, shadowOf(AppWidgetManager.getInstance(app))
             .createWidget(Class.forName(it) as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)) }
-        val tracks = System.getProperty("tracks")?.split(',').orEmpty()
+        val tracks = System.getProperty("tracks")?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
         when {
             Activity::class.java.isAssignableFrom(cls) -> {
-                // With -Dtracks the music app plays before the activity opens, its session read by the app's listener.
-                if (tracks.isNotEmpty()) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
+                // With -Dtracks the listener has access and the music app plays before the activity opens (-Dtracks= : none plays).
+                if (System.getProperty("tracks") != null) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
                 @Suppress("UNCHECKED_CAST")
                 val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
                 // -Dtap=x,y (dp): the user taps there.
                 System.getProperty("tap")?.split(',')?.map { it.toFloat() * app.resources.displayMetrics.density }?.let { (x, y) ->
                     idle()
                     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
                     }
+                    idle()
                 }
             }
             AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
@@ -126,7 +129,7 @@ class StartApp {
         }
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
-        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className}") }
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className ?: it.action}") }
         shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             val tap = it.contentIntent?.let { pending -> shadowOf(pending).savedIntent }
