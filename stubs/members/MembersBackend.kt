@@ -1,7 +1,9 @@
 // Stand-in for the app's members backend (a sign-in and billing service that cannot be reached here): a small
 // HTTP server on 127.0.0.1 with the endpoints the app calls. Users, SMS codes, tokens and memberships are kept in
-// memory. No one has a membership unless a test's own call gives one (grantMembership). start() points the app's
-// base URL (system property members.baseUrl) at it.
+// memory. No one has a membership unless a test's own call gives one (grantMembership). Orders are kept unpaid: only
+// a test's own call (markPaid, standing for the payment service's notice) makes one paid, and only a paid order is
+// confirmed (orders/confirm), which gives its buyer the membership. start() points the app's base URL (system
+// property members.baseUrl) at it.
 package members
 
 import com.solviria.mdvinyl_android.data.signParameters
@@ -12,6 +14,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -24,6 +27,9 @@ object MembersBackend {
     val codes = ConcurrentHashMap<String, String>()
     val tokens = ConcurrentHashMap<String, String>()
     val memberships = ConcurrentHashMap<String, JsonObject>()
+    /** Orders by id: buyer, productId, channel (tenpay or alipay), paid, confirmed. */
+    class Order(val phone: String, val productId: String, val channel: String, var paid: Boolean = false, var confirmed: Boolean = false)
+    val orders = ConcurrentHashMap<String, Order>()
     /** Products by id: title, price in fen, type, duration. */
     val products = mapOf(
         "com.solviria.mdvinyl_android.domestic.pro" to listOf("Pro", "3800", "lifetime", "forever"),
@@ -75,7 +81,55 @@ object MembersBackend {
                 else -> Answer(200, memberships[phone]?.toString() ?: "")
             }
         },
+        "POST /orders" to { body, _, phone ->
+            val id = UUID.randomUUID().toString().replace("-", "")
+            val productId = body.text("productId")
+            val channel = body.text("paymentMethod")
+            when {
+                phone == null -> Answer(401, "\"Not logged in\"")
+                products[productId] == null -> fail("No such product")
+                channel == "tenpay" -> {
+                    orders[id] = Order(phone, productId, channel)
+                    val result = mapOf("appid" to "wx-stand-in", "partnerid" to "stand-in", "prepayid" to id,
+                        "package" to "Sign=WXPay", "noncestr" to UUID.randomUUID().toString().take(16),
+                        "timestamp" to (System.currentTimeMillis() / 1000).toString())
+                    Answer(200, buildJsonObject {
+                        put("orderId", id)
+                        put("orderInfo", buildJsonObject {
+                            put("result", JsonObject((result + ("sign" to signParameters(result))).mapValues { JsonPrimitive(it.value) }))
+                        })
+                    }.toString())
+                }
+                channel == "alipay" -> {
+                    orders[id] = Order(phone, productId, channel)
+                    val order = mapOf("out_trade_no" to id, "product_code" to productId, "total_amount" to products.getValue(productId)[1])
+                    val signed = order.entries.joinToString("&") { "${it.key}=${it.value}" } + "&sign=" + signParameters(order)
+                    Answer(200, buildJsonObject {
+                        put("orderId", id); put("orderInfo", buildJsonObject { put("signedString", signed) })
+                    }.toString())
+                }
+                else -> fail("Unknown payment method")
+            }
+        },
+        "POST /orders/confirm" to { body, _, phone ->
+            val order = orders[body.text("orderId")]
+            when {
+                phone == null -> Answer(401, "\"Not logged in\"")
+                order == null || order.phone != phone -> Answer(404, "\"No such order\"")
+                !order.paid -> fail("Order not paid")
+                else -> {
+                    if (!order.confirmed) grantMembership(phone)
+                    order.confirmed = true
+                    Answer(200, buildJsonObject { put("orderId", body.text("orderId")); put("status", "confirmed") }.toString())
+                }
+            }
+        },
     )
+
+    /** Marks an order paid, as the payment service's notice would (tests only). */
+    fun markPaid(orderId: String) {
+        orders.getValue(orderId).paid = true
+    }
 
     private var server: HttpServer? = null
 

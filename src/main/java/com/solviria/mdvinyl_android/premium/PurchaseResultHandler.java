@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import appcontext.ContextHolder;
 
 import app.model.WXPayOrderResp;
-import app.model.WXPayOrderResp.OrderInfo;
+import app.model.OrderInfo;
 import app.model.WxPayResult;
 
 import com.solviria.mdvinyl_android.data.SuccessResult;

@@ -4,11 +4,17 @@ import android.app.Activity
 import com.solviria.mdvinyl_android.data.ErrorResult
 import com.solviria.mdvinyl_android.data.IdleResult
 import com.solviria.mdvinyl_android.data.SuccessResult
+import com.solviria.mdvinyl_android.data.confirmPurchase
+import com.solviria.mdvinyl_android.data.createAlipayOrder
+import com.solviria.mdvinyl_android.data.createWXPayOrder
 import com.solviria.mdvinyl_android.data.fetchProduct
 import com.solviria.mdvinyl_android.data.fetchSubscription
 import com.solviria.mdvinyl_android.data.remoteDataSource
 import com.solviria.mdvinyl_android.domestic.R
+import com.alipay.sdk.app.PayTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import message.MessageUtils
 
 // The coroutines that UserViewModel and PaymentCallback launch, written from their callers; the results go
@@ -54,11 +60,56 @@ fun UserViewModelFetchOfferingsFallback(vm: UserViewModel): UserViewModelJob = {
     }
 }
 
-// Orders and their confirmation (orders, orders/confirm): issue 8.
-fun UserViewModelPurchase(vm: UserViewModel, autoRenew: Boolean, activity: Activity): UserViewModelJob = { TODO("orders: issue 8") }
+// Orders and their confirmation (orders, orders/confirm): the order goes to the payment method chosen on the paywall;
+// the WeChat answer comes back through WXPayEntryActivity, the Alipay answer through UserViewModelAlipayPay.
+fun UserViewModelPurchase(vm: UserViewModel, autoRenew: Boolean, activity: Activity): UserViewModelJob = {
+    val order = if (vm.paymentMethod.value == PaymentMethod.WXPay) suspend { vm.repository.createWXPayOrder(autoRenew) }
+    else suspend { vm.repository.createAlipayOrder(autoRenew) }
+    remoteDataSource(order).collect {
+        when (it) {
+            is IdleResult -> vm.isVerifying.value = true
+            is SuccessResult -> if (vm.paymentMethod.value == PaymentMethod.WXPay) PurchaseResultHandler(vm, autoRenew, 1).invoke(it)
+                else PurchaseHandler(vm, autoRenew, this, activity).invoke(it)
+            is ErrorResult -> {
+                vm.isVerifying.value = false
+                MessageUtils.showResource(R.string.alipay_fail_network_error)
+            }
+        }
+    }
+}
 
-fun UserViewModelConfirmPurchase(payResult: PurchaseOption): UserViewModelJob = { TODO("orders: issue 8") }
+/** Alipay: pays the signed order (blocking, off the main thread) and hands the result status to confirmPurchase. */
+fun UserViewModelAlipayPay(activity: Activity, signedString: String, vm: UserViewModel): UserViewModelJob = {
+    val result = PayTask(activity).payV2(signedString, true)
+    val payResult = when (result["resultStatus"]) {
+        "9000" -> LifetimeOption.INSTANCE
+        "6001" -> SubscriptionOption(R.string.alipay_fail_user_cancelled)
+        "6002" -> SubscriptionOption(R.string.alipay_fail_network_error)
+        "4000" -> SubscriptionOption(R.string.alipay_fail_cant_purchase)
+        else -> SubscriptionOption(R.string.alipay_fail_unknown_error)
+    }
+    withContext(Dispatchers.Main) { vm.confirmPurchase(payResult) }
+}
 
-fun UserViewModelConfirmPurchase2(vm: UserViewModel, orderId: String): UserViewModelJob = { TODO("orders: issue 8") }
+/** The payment did not go through: its message (planIndex holds the string) and the paywall is usable again. */
+fun UserViewModelConfirmPurchase(payResult: PurchaseOption): UserViewModelJob = {
+    UserViewModel.instance.isVerifying.value = false
+    MessageUtils.showResource((payResult as SubscriptionOption).planIndex)
+}
 
-fun UserViewModelConfirmPurchaseFallback(vm: UserViewModel): UserViewModelJob = { TODO("orders: issue 8") }
+fun UserViewModelConfirmPurchase2(vm: UserViewModel, orderId: String): UserViewModelJob = {
+    remoteDataSource { vm.repository.confirmPurchase(orderId) }.collect {
+        when (it) {
+            is SuccessResult -> PaymentCallback(vm, this, 1).invoke(it)
+            is ErrorResult -> vm.isVerifying.value = false
+            else -> {}
+        }
+    }
+}
+
+/** After a confirmed order the membership is read again from the backend. */
+fun UserViewModelConfirmPurchaseFallback(vm: UserViewModel): UserViewModelJob = {
+    vm.isVerifying.value = false
+    MessageUtils.showResource(if (vm.paymentMethod.value == PaymentMethod.WXPay) R.string.tenpay_errcode_success else R.string.alipay_success)
+    vm.checkSubscriptionStatus(needBlockProcess = true, needCheckCache = false)
+}

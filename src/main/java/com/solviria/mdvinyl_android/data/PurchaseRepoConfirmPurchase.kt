@@ -16,5 +16,5 @@ suspend fun PurchaseRepo.confirmPurchase(orderId: String): HttpResponse =
     httpClient.post {
         url("orders/confirm")
         setBody(ConfirmPurchaseReq(orderId = orderId))
-        setAuthToken(PremiumViewModel.prefs.getString("token_domestic", ""))
+        setAuthToken(PremiumViewModel.instance.prefs.getString("token_domestic", ""))
     }

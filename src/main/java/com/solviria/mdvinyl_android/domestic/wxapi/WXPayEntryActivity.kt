@@ -45,7 +45,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         Log.d("WXPayEntryActivity", "onResp: code = ${resp.errCode}, str = ${resp.errStr}")
         UserViewModel.instance.confirmPurchase(
             when (resp.errCode) {
-                BaseResp.ErrCode.ERR_OK          -> LifetimeOption   // payment success
+                BaseResp.ErrCode.ERR_OK          -> LifetimeOption.INSTANCE   // payment success
                 BaseResp.ErrCode.ERR_USER_CANCEL -> SubscriptionOption(R.string.tenpay_errcode_cancel)
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> SubscriptionOption(R.string.tenpay_errcode_deny)
                 BaseResp.ErrCode.ERR_UNSUPPORT   -> SubscriptionOption(R.string.tenpay_errcode_unsupported)

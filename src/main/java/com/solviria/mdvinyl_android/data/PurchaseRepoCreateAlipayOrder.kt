@@ -1,6 +1,6 @@
 package com.solviria.mdvinyl_android.data
 
-import model.AlipayOrderResp
+import app.model.AlipayOrderResp
 import app.model.MakeOrderReq
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -16,7 +16,7 @@ import network.setAuthToken
 suspend fun PurchaseRepo.createAlipayOrder(forDiscount: Boolean): AlipayOrderResp {
     return httpClient.post {
         url("orders")
-        setBody(MakeOrderReq(productId = if (forDiscount) "com.solviria.mdvinyl_android.domestic.pro.offer" else "com.solviria.mdvinyl_android.domestic.pro", channel = "alipay"))
-        setAuthToken(PremiumViewModel.prefs.getString("token_domestic", ""))
+        setBody(MakeOrderReq(productId = if (forDiscount) "com.solviria.mdvinyl_android.domestic.pro.offer" else "com.solviria.mdvinyl_android.domestic.pro", paymentMethod = "alipay"))
+        setAuthToken(PremiumViewModel.instance.prefs.getString("token_domestic", ""))
     }.body()
 }

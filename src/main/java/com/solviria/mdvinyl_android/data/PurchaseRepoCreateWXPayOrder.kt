@@ -1,7 +1,7 @@
 package com.solviria.mdvinyl_android.data
 
 import app.model.MakeOrderReq
-import model.WXPayOrderResp
+import app.model.WXPayOrderResp
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -16,7 +16,7 @@ import network.setAuthToken
 suspend fun PurchaseRepo.createWXPayOrder(forDiscount: Boolean): WXPayOrderResp {
     return httpClient.post {
         url("orders")
-        setBody(MakeOrderReq(productId = if (forDiscount) "com.solviria.mdvinyl_android.domestic.pro.offer" else "com.solviria.mdvinyl_android.domestic.pro", channel = "tenpay"))
-        setAuthToken(PremiumViewModel.prefs.getString("token_domestic", ""))
+        setBody(MakeOrderReq(productId = if (forDiscount) "com.solviria.mdvinyl_android.domestic.pro.offer" else "com.solviria.mdvinyl_android.domestic.pro", paymentMethod = "tenpay"))
+        setAuthToken(PremiumViewModel.instance.prefs.getString("token_domestic", ""))
     }.body()
 }

@@ -10,9 +10,10 @@ import com.solviria.mdvinyl_android.data.SuccessResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles an Alipay order response. Without a signed order string, verification is switched off.
@@ -21,10 +22,10 @@ import kotlinx.coroutines.m0_2;
 public final class PurchaseHandler implements Function1 {
     public final Activity activity;
     public final boolean isAlternate;
-    public final b0_2 scope;
-    public final PremiumViewModel viewModel;
+    public final CoroutineScope scope;
+    public final UserViewModel viewModel;
 
-    public PurchaseHandler(PremiumViewModel premiumViewModel, boolean isAlternate, b0_2 scope, Activity activity) {
+    public PurchaseHandler(UserViewModel premiumViewModel, boolean isAlternate, CoroutineScope scope, Activity activity) {
         this.viewModel = premiumViewModel;
         this.isAlternate = isAlternate;
         this.scope = scope;
@@ -36,21 +37,21 @@ public final class PurchaseHandler implements Function1 {
         AlipayOrderResp alipayOrderResp = (AlipayOrderResp) ((SuccessResult) obj).value;
         AlipayOrderInfo orderInfo;
         String signedString;
-        if (alipayOrderResp != null && (orderInfo = alipayOrderResp.orderInfo) != null) {
-            signedString = orderInfo.signedString;
+        if (alipayOrderResp != null && (orderInfo = alipayOrderResp.getOrderInfo()) != null) {
+            signedString = orderInfo.getSignedString();
         } else {
             signedString = null;
         }
-        PremiumViewModel premiumViewModel = this.viewModel;
+        UserViewModel premiumViewModel = this.viewModel;
         // A missing response, order info or signed string all end up here.
         if (signedString == null) {
-            premiumViewModel.isVerifying.g(Boolean.FALSE);
+            premiumViewModel.isVerifying.setValue(Boolean.FALSE);
         } else {
             // isAlternate picks latestOffering, else defaultOffering, as in the WeChat Pay path.
-            premiumViewModel.pendingPurchase = this.isAlternate ? premiumViewModel.latestOffering : premiumViewModel.defaultOffering;
-            premiumViewModel.orderId = alipayOrderResp.orderId;
+            premiumViewModel.setLastPurchaseProduct(this.isAlternate ? premiumViewModel.getLastOffering() : premiumViewModel.getDefaultOffering());
+            premiumViewModel.setOrderId(alipayOrderResp.getOrderId());
             // Payment runs asynchronously in scope; this handler returns before it finishes.
-            d0_2.y(this.scope, m0_2.a, null, new UserViewModel$purchase$1$6$1(this.activity, signedString, premiumViewModel, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, UserViewModelJobsKt.UserViewModelAlipayPay(this.activity, signedString, premiumViewModel));
         }
         return Unit.INSTANCE;
     }
