@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,13 +18,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ContextProvider
+import appcontext.ContextHolder
 import coil.compose.AsyncImage
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.premium.DiscountExperiment
+import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
-import com.solviria.mdvinyl_android.ui.PremiumActivity
+import com.solviria.mdvinyl_android.ui.PremiumLauncher
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.AppColors
 import com.solviria.mdvinyl_android.util.ContextHelper
@@ -38,8 +37,6 @@ fun PurchaseButton(
     showDiscountBadge: Boolean = false,
 ) {
     val context = LocalContext.current
-    // Holds null until the LiveData emits, so the button stays disabled on first composition.
-    val hasDiscount = UserViewModel.hasDiscount.observeAsState()
 
     // useDiscount changes both the label and the click action.
     val buttonText = if (useDiscount) {
@@ -58,35 +55,32 @@ fun PurchaseButton(
                 Spacer(modifier = Modifier.height(25.dp))
             }
             // Clicks are dropped when no Activity can be found from the context.
-            ActionButton(
+            ThemeButton(
                 onClick = {
                     val activity = ContextHelper.findActivity(context)
                     if (activity != null) {
                         // The discount path only opens the premium screen; it starts no purchase
                         // and logs no event.
                         if (useDiscount) {
-                            PremiumActivity.start(activity, from)
+                            PremiumLauncher.startPremium(activity, from)
                         } else {
-                            val userViewModel = UserViewModel
-                            userViewModel.purchase(
-                                activity = activity,
-                                triggerDiscount = showDiscountBadge
-                            )
+                            val userViewModel = UserViewModel.instance
+                            userViewModel.purchase(activity, showDiscountBadge)
                             // Badge buttons log click_get_discount with the experiment variation;
                             // other buttons log the popup event with the from source.
                             val event = AnalyticsEvent(
                                 if (showDiscountBadge) "click_get_discount" else "purchase_popup_purchase_button_tapped",
                                 Bundle().apply {
                                     if (showDiscountBadge) {
-                                        putString("variation", DiscountExperiment.variation())
+                                        putString("variation", PremiumManager.INSTANCE.discountDurationText())
                                     } else {
                                         putString("from", from)
                                     }
                                 },
                             )
                             // A null event payload is sent as an empty Bundle.
-                            FirebaseAnalytics.getInstance(ContextProvider.get())
-                                .logEvent(event.name, event.data ?: Bundle())
+                            FirebaseAnalytics.getInstance(ContextHolder.context())
+                                .logEvent(event.name, event.bundle ?: Bundle())
                         }
                     }
                 },
@@ -96,8 +90,6 @@ fun PurchaseButton(
                     color = AppColors.buttonText,
                     fontWeight = FontWeight.W800
                 ),
-                cornerRadius = 24,
-                enabled = hasDiscount.value == true,
             )
         }
         // Declared after the Column so it draws on top; TopCenter puts the 30dp badge over the

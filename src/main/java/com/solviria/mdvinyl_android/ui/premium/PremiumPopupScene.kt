@@ -60,23 +60,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 
-import app.AppContextHolder
+import appcontext.ContextHolder
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.core.music.MediaControllerHolder
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.ad.AdManager
 import com.solviria.mdvinyl_android.ui.PremiumBottomBar
-import com.solviria.mdvinyl_android.ui.base.HorizontalSeparator
-import com.solviria.mdvinyl_android.ui.base.VerticalSeparator
+import com.solviria.mdvinyl_android.ui.base.Line
+import com.solviria.mdvinyl_android.ui.base.VerticalLine
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.ui.theme.ThemeColors
 import com.solviria.mdvinyl_android.ui.vinyl.vinylRotate
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
-import com.solviria.mdvinyl_android.util.WindowSizeClass
-import com.solviria.mdvinyl_android.util.customLightShadow
-import com.solviria.mdvinyl_android.util.customShadow
-import com.solviria.mdvinyl_android.util.isLandscapeCompact
+import com.solviria.mdvinyl_android.util.WindowSizeClassWrap
+import com.solviria.mdvinyl_android.util.customDropShadow
+import com.solviria.mdvinyl_android.util.isLandscapeShort
 import com.solviria.mdvinyl_android.util.isNotCompact
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
@@ -127,7 +126,7 @@ fun PremiumPopupScene(
         val bundle = Bundle()
         bundle.putString("from", from)
         bundle.putString("widget", widgetType?.analyticsTitle ?: "general")
-        FirebaseAnalytics.getInstance(AppContextHolder.get()).logEvent("show_purchase_popup", bundle)
+        FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("show_purchase_popup", bundle)
     }
 
     Scaffold(
@@ -169,14 +168,14 @@ fun PremiumPopupScene(
             // compact landscape only half the scaffold's top inset is used, to save vertical room.
             Spacer(
                 Modifier.height(
-                    if (windowSize.isLandscapeCompact) innerPadding.calculateTopPadding() / 2 + paddingValues.calculateTopPadding()
+                    if (windowSize.isLandscapeShort) innerPadding.calculateTopPadding() / 2 + paddingValues.calculateTopPadding()
                     else innerPadding.calculateTopPadding() + paddingValues.calculateTopPadding()
                 )
             )
             Box {
                 // 根据屏幕尺寸选择放大倍率
                 val cardScale = if (windowSize.isNotCompact) 1.5f else 1.0f
-                val musicData = MediaControllerHolder.instance?.currentMeta
+                val musicData = MediaControllerHolder.wraps.values.lastOrNull()?.currentMeta
                 // Forced LTR keeps the cover on the left and the overlap pointing the same way in
                 // RTL locales, where the row would otherwise mirror.
                 CompositionLocalProvider(
@@ -192,11 +191,11 @@ fun PremiumPopupScene(
                         // rounded clip.
                         val coverModifier = Modifier
                             .zIndex(1f)
-                            .customLightShadow(Color.White.copy(alpha = 0.25f), 2.5.dp, 1.dp, (-1).dp, (-1).dp)
-                            .customShadow(Color.Black.copy(alpha = 0.4f), 2.5.dp, 3.dp, 2.dp, 2.dp)
+                            .customDropShadow(Color.White.copy(alpha = 0.25f), 2.5.dp, 1.dp, (-1).dp, (-1).dp)
+                            .customDropShadow(Color.Black.copy(alpha = 0.4f), 2.5.dp, 3.dp, 2.dp, 2.dp)
                             .clip(RoundedCornerShape(2.5.dp))
                             .size(160.dp * cardScale)
-                        val cover = musicData?.cover
+                        val cover = musicData?.albumBitmap
                         // Without a cover bitmap the placeholder drawable is shown.
                         val painter = if (cover == null) {
                             painterResource(R.drawable.ic_vibe_cover_placeholder)
@@ -218,14 +217,13 @@ fun PremiumPopupScene(
                         ) {
                             // isPlaying is always true here, so the record spins whatever the real
                             // playback state is. With no controller or no metadata, the cover,
-                            // title and artist are all null. The title prefers displayTitle and
-                            // falls back to title.
+                            // title and artist are all null.
                             vinylRotate(
                                 isPlaying = true,
-                                cover = musicData?.cover,
+                                cover = musicData?.albumBitmap,
                                 sizeType = WidgetSizeType.XLARGE,
                                 vinylStyle = WidgetColorTheme.BLACK,
-                                songTitle = musicData?.displayTitle ?: musicData?.title,
+                                songTitle = musicData?.title,
                                 artist = musicData?.artist
                             )
                         }
@@ -288,7 +286,7 @@ fun PremiumPopupScene(
                     .padding(horizontal = 30.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                HorizontalSeparator()
+                Line()
                 Spacer(Modifier.height(16.dp))
                 Row(
                     modifier = Modifier.padding(horizontal = 10.dp),
@@ -298,7 +296,7 @@ fun PremiumPopupScene(
                     // locale direction.
                     TopOneView()
                     Spacer(Modifier.weight(1f))
-                    VerticalSeparator(Modifier.height(30.dp))
+                    VerticalLine(Modifier.height(30.dp))
                     Spacer(Modifier.weight(1f))
                     FiveStarView()
                 }
@@ -318,22 +316,22 @@ fun PremiumPopupScene(
                 UserReviewItem(UserReview(
                     title = stringResource(R.string.purchase_popup_review_1_title),
                     content = stringResource(R.string.purchase_popup_review_1_content),
-                    author = stringResource(R.string.purchase_popup_review_1_author)
+                    name = stringResource(R.string.purchase_popup_review_1_author)
                 ))
                 UserReviewItem(UserReview(
                     title = stringResource(R.string.purchase_popup_review_2_title),
                     content = stringResource(R.string.purchase_popup_review_2_content),
-                    author = stringResource(R.string.purchase_popup_review_2_author)
+                    name = stringResource(R.string.purchase_popup_review_2_author)
                 ))
                 UserReviewItem(UserReview(
                     title = stringResource(R.string.purchase_popup_review_3_title),
                     content = stringResource(R.string.purchase_popup_review_3_content),
-                    author = stringResource(R.string.purchase_popup_review_3_author)
+                    name = stringResource(R.string.purchase_popup_review_3_author)
                 ))
                 UserReviewItem(UserReview(
                     title = stringResource(R.string.purchase_popup_review_4_title),
                     content = stringResource(R.string.purchase_popup_review_4_content),
-                    author = stringResource(R.string.purchase_popup_review_4_author)
+                    name = stringResource(R.string.purchase_popup_review_4_author)
                 ))
             }
 
@@ -417,7 +415,7 @@ fun UserReviewItem(review: UserReview) {
         // least a 15dp gap when the card is already at its natural height.
         Spacer(Modifier.weight(1f).defaultMinSize(minHeight = 15.dp))
         Text(
-            review.author,
+            review.name,
             fontSize = 14.sp,
             color = LocalThemeColors.current.secondary.copy(alpha = 0.5f),
         )
@@ -429,7 +427,7 @@ fun UserReviewItem(review: UserReview) {
  * and is cut rather than wrapped.
  */
 @Composable
-fun FeatureRow(windowSize: WindowSizeClass, text: String) {
+fun FeatureRow(windowSize: WindowSizeClassWrap?, text: String) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(18.dp)) {
         Box(
             Modifier

@@ -5,8 +5,7 @@ import com.solviria.mdvinyl_android.premium.PremiumViewModel
 import com.solviria.mdvinyl_android.util.FlagState
 import com.solviria.mdvinyl_android.util.Idle
 import com.solviria.mdvinyl_android.util.UiEvent
-import res.ResourceUtils
-import toast.ToastUtils
+import message.MessageUtils
 
 class PremiumResultHandler(
     val premiumViewModel: PremiumViewModel,
@@ -22,7 +21,7 @@ class PremiumResultHandler(
             0 -> {
                 val event = it as UiEvent
                 val handler = PremiumResultHandler(premiumViewModel, activity, 1)
-                if (event is FlagState<*>) {
+                if (event is FlagState) {
                     handler.invoke(event.value)
                 }
             }
@@ -32,8 +31,8 @@ class PremiumResultHandler(
                 // A false result does nothing; on success the toast, the Idle reset and finish run
                 // in that order.
                 if (success) {
-                    ToastUtils.showText(ResourceUtils.getString(R.string.restore_succeed))
-                    premiumViewModel.userInfo.g(Idle)
+                    MessageUtils.showResource(R.string.restore_succeed)
+                    premiumViewModel.userInfo.value = Idle.INSTANCE
                     activity.finish()
                 }
             }

@@ -24,7 +24,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,19 +46,18 @@ import com.solviria.mdvinyl_android.premium.PaymentMethod
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.ui.base.BarHandle
-import com.solviria.mdvinyl_android.ui.base.CheckOption
-import com.solviria.mdvinyl_android.ui.base.PromotionTip
+import com.solviria.mdvinyl_android.ui.base.DarkButton
+import com.solviria.mdvinyl_android.ui.base.LimitedDiscountBadge
 import com.solviria.mdvinyl_android.ui.base.PurchaseButton
-import com.solviria.mdvinyl_android.ui.base.SecondaryButton
-import com.solviria.mdvinyl_android.ui.base.responsiveWidth
+import com.solviria.mdvinyl_android.ui.base.ThemedRatioButton
+import com.solviria.mdvinyl_android.ui.base.adaptiveWidthModifier
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
-import com.solviria.mdvinyl_android.util.click
-import com.solviria.mdvinyl_android.util.openUrl
+import com.solviria.mdvinyl_android.util.ContextHelper
+import com.solviria.mdvinyl_android.util.customClickable
 
-import helper.appContext
-import helper.getStringResource
+import appcontext.ContextHolder
 import helper.sendEmail
 
 import java.util.Locale
@@ -70,7 +69,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
     val context = LocalContext.current
     // Stays null until the package info is first emitted. Until then the headline shows only a
     // space and the activation suffix, with no price.
-    val packageInfo by UserViewModel.instance.packageInfo.observeAsState()
+    val packageInfo by UserViewModel.instance.proFlow.collectAsState()
     // The bottom padding is taken from the caller's PaddingValues, so the content sits above
     // whatever inset the caller reserves. The background colour still extends underneath that
     // inset.
@@ -85,19 +84,19 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
             .padding(bottom = paddingValues.calculateBottomPadding())
     ) {
         Column(
-            modifier = responsiveWidth(Modifier.align(Alignment.Center)),
+            modifier = adaptiveWidthModifier(Modifier.align(Alignment.Center)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BarHandle()
             val themeColors = LocalThemeColors.current
             // A null or empty id counts as logged out. It is read directly on each recomposition
             // rather than through observeAsState like packageInfo.
-            val userLoggedIn = UserViewModel.instance.userId.value.isNullOrEmpty().not()
+            val userLoggedIn = UserViewModel.instance.userIdState.value.isNullOrEmpty().not()
             // Remembered once for the lifetime of this composition, so a promotion that appears or
             // ends while the bar is shown is not picked up. The displayed price and the last
             // argument to PurchaseButton both follow this snapshot, so they always agree with each
             // other.
-            val hasPromotion = remember { PremiumManager.instance.promotion != null }
+            val hasPromotion = remember { PremiumManager.INSTANCE.remainingDiscountSeconds() != null }
             // There are three mutually exclusive states. Premium shows logout and links. Logged in
             // but not premium shows price, payment choice and purchase. Logged out shows price and
             // login or register.
@@ -131,7 +130,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = "${stringResource(R.string.account_logout)} ${UserViewModel.instance.userId.value ?: ""}",
+                        text = "${stringResource(R.string.account_logout)} ${UserViewModel.instance.userIdState.value ?: ""}",
                         style = AppTypography.bodyLarge.copy(
                             color = themeColors.textSecondary,
                             fontWeight = FontWeight.Medium
@@ -176,7 +175,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                         // With a promotion active this shows promotionPrice and ignores the
                         // regular price, even when promotionPrice is null and the result is empty.
                         append(
-                            if (hasPromotion) packageInfo?.promotionPrice ?: "" else packageInfo?.price ?: ""
+                            if (hasPromotion) packageInfo?.discountPrice ?: "" else packageInfo?.originalPrice ?: ""
                         )
                     }
                     append(" ")
@@ -208,7 +207,7 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                         lineHeight = 18.sp,
                     )
                     Text(
-                        text = UserViewModel.instance.userId.value ?: "",
+                        text = UserViewModel.instance.userIdState.value ?: "",
                         color = themeColors.textSecondary,
                         fontSize = 15.sp,
                         lineHeight = 18.sp,
@@ -231,16 +230,16 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                     Spacer(Modifier.weight(1.0f))
                     // The two options act as a radio pair. Each writes its own value, so exactly
                     // one of them is checked at a time.
-                    CheckOption(
-                        text = stringResource(R.string.payment_method_wxpay),
-                        checked = UserViewModel.instance.paymentMethod == PaymentMethod.WXPay,
-                        onCheckedChange = { UserViewModel.instance.paymentMethod = PaymentMethod.WXPay }
+                    ThemedRatioButton(
+                        label = stringResource(R.string.payment_method_wxpay),
+                        checked = UserViewModel.instance.paymentMethod.value == PaymentMethod.WXPay,
+                        onCheckedChange = { UserViewModel.instance.paymentMethod.value = PaymentMethod.WXPay }
                     )
                     Spacer(Modifier.width(16.dp))
-                    CheckOption(
-                        text = stringResource(R.string.payment_method_alipay),
-                        checked = UserViewModel.instance.paymentMethod == PaymentMethod.AliPay,
-                        onCheckedChange = { UserViewModel.instance.paymentMethod = PaymentMethod.AliPay }
+                    ThemedRatioButton(
+                        label = stringResource(R.string.payment_method_alipay),
+                        checked = UserViewModel.instance.paymentMethod.value == PaymentMethod.AliPay,
+                        onCheckedChange = { UserViewModel.instance.paymentMethod.value = PaymentMethod.AliPay }
                     )
                 }
                 Spacer(Modifier.height(28.dp))
@@ -275,12 +274,12 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                 // The promotion tip depends on the same remembered flag as the price below, so the
                 // two never disagree.
                 if (hasPromotion) {
-                    PromotionTip()
+                    LimitedDiscountBadge()
                 }
                 val annotatedString = buildAnnotatedString {
                     withStyle(SpanStyle(color = themeColors.highlight)) {
                         append(
-                            if (hasPromotion) packageInfo?.promotionPrice ?: "" else packageInfo?.price ?: ""
+                            if (hasPromotion) packageInfo?.discountPrice ?: "" else packageInfo?.originalPrice ?: ""
                         )
                     }
                     append(" ")
@@ -328,16 +327,16 @@ fun PremiumBottomBar(from: String?, paddingValues: PaddingValues) {
                             )
                         )
                     }
-                    SecondaryButton(
-                        {
-                            val intent = Intent(context, LoginActivity::class.java)
-                            intent.putExtra("open_for", "open_for_register")
-                            context.startActivity(intent)
-                        },
+                    DarkButton(
                         Modifier
                             .weight(1.0f)
                             .height(48.dp),
-                        stringResource(R.string.register)
+                        stringResource(R.string.register),
+                        onClick = {
+                            val intent = Intent(context, LoginActivity::class.java)
+                            intent.putExtra("open_for", "open_for_register")
+                            context.startActivity(intent)
+                        }
                     )
                 }
                 Spacer(Modifier.height(28.dp))
@@ -367,7 +366,7 @@ fun PurchaseActions(text: String, action: () -> Unit) {
         fontSize = 12.sp,
         lineHeight = 14.sp,
         modifier = Modifier
-            .click {
+            .customClickable {
                 action()
             }
             .padding(horizontal = 12.dp)
@@ -380,9 +379,9 @@ fun PrivacyPolicy() {
     PurchaseActions(
         stringResource(R.string.privacy_policy),
         {
-            // The path is percent-encoded. Keep it encoded when editing, because openUrl receives
+            // The path is percent-encoded. Keep it encoded when editing, because ContextHelper.jump receives
             // it as is.
-            context.openUrl("https://vendor.example/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96")
+            ContextHelper.jump(context, "https://vendor.example/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96")
         }
     )
 }
@@ -410,7 +409,7 @@ fun PurchaseNotice() {
     PurchaseActions(
         stringResource(R.string.account_purchase_notice),
         {
-            context.openUrl("https://vendor.example/%E8%B4%AD%E4%B9%B0%E9%A1%BB%E7%9F%A5")
+            ContextHelper.jump(context, "https://vendor.example/%E8%B4%AD%E4%B9%B0%E9%A1%BB%E7%9F%A5")
         }
     )
 }
@@ -425,12 +424,12 @@ fun UnregisterButton() {
             // with the formatted message containing the user id, then a separator line, the stored
             // "uid_domestic" preference, the device model and product, the kernel version from
             // "os.version", and the SDK level.
-            val email = getStringResource(R.string.feedback_email)
-            val title = getStringResource(R.string.delete_account_email_title)
+            val email = context.getString(R.string.feedback_email)
+            val title = context.getString(R.string.delete_account_email_title)
             // Account and device details appended below the message body
             val body = context.getString(
                 R.string.delete_account_email_body,
-                UserViewModel.instance.userId.value ?: ""
+                UserViewModel.instance.userIdState.value ?: ""
             ) + "\n\n* * * * * *\n" +
                     (UserViewModel.instance.prefs.getString("uid_domestic", "") ?: "") +
                     "\nDevice: ${Build.MODEL} (${Build.PRODUCT})\nSystem: " +
@@ -440,8 +439,8 @@ fun UnregisterButton() {
             // address on the clipboard and tells the user with a long toast.
             sendEmail(email, title, body, context) {
                 val systemCopyServie =
-                    ContextCompat.getSystemService(appContext(), ClipboardManager::class.java)
-                val clipData = ClipData.newPlainText(null, getStringResource(R.string.feedback_email))
+                    ContextCompat.getSystemService(ContextHolder.context(), ClipboardManager::class.java)
+                val clipData = ClipData.newPlainText(null, context.getString(R.string.feedback_email))
                 systemCopyServie?.setPrimaryClip(clipData)
                 Toast.makeText(
                     context,
@@ -460,7 +459,7 @@ fun UserPolicy() {
     PurchaseActions(
         stringResource(R.string.user_policy),
         {
-            context.openUrl("https://vendor.example/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE")
+            ContextHelper.jump(context, "https://vendor.example/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE")
         }
     )
 }
