@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.solviria.mdvinyl_android.domestic.R
-import com.solviria.mdvinyl_android.util.noRippleClickable
+import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.ui.base.CommonTextField
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 
@@ -312,7 +312,7 @@ fun SmsCodeField(
         // the text.
         Box(
             modifier = Modifier
-                .noRippleClickable {
+                .customClickable {
                     // The button does nothing while a send is in flight or while a countdown is
                     // running. A null resendTimer means no countdown is active.
                     if (!sendingSms && resendTimer == null) {
