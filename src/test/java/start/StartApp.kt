@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.util.Calendar
@@ -57,9 +58,13 @@ class StartApp {
     @Test
     fun start() {
         println("started ${app.javaClass.name}")
+        // frames come at a phone's 60 Hz as the clock runs, so an endless animation (the turning record) ends its run
+        ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
+        // -Dlistener=on: notification access granted to the app's listener, as the user grants it in the settings
+        if (System.getProperty("listener") == "on") grantAccess(Class.forName("com.solviria.mdvinyl_android.core.service.SysNotificationService"), null)
         System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return

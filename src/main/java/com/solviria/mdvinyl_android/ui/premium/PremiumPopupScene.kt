@@ -71,7 +71,7 @@ import com.solviria.mdvinyl_android.ui.base.Line
 import com.solviria.mdvinyl_android.ui.base.VerticalLine
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.ui.theme.ThemeColors
-import com.solviria.mdvinyl_android.ui.vinyl.vinylRotate
+import com.solviria.mdvinyl_android.ui.vinyl.VinylRotate
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.WindowSizeClassWrap
 import com.solviria.mdvinyl_android.util.customDropShadow
@@ -218,13 +218,13 @@ fun PremiumPopupScene(
                             // isPlaying is always true here, so the record spins whatever the real
                             // playback state is. With no controller or no metadata, the cover,
                             // title and artist are all null.
-                            vinylRotate(
-                                isPlaying = true,
-                                cover = musicData?.albumBitmap,
+                            VinylRotate(
+                                playing = true,
+                                albumBitmap = musicData?.albumBitmap,
                                 sizeType = WidgetSizeType.XLARGE,
-                                vinylStyle = WidgetColorTheme.BLACK,
-                                songTitle = musicData?.title,
-                                artist = musicData?.artist
+                                theme = WidgetColorTheme.BLACK,
+                                title = musicData?.title,
+                                subTitle = musicData?.artist
                             )
                         }
                     }

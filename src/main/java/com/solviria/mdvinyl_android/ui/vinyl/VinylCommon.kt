@@ -55,15 +55,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import a2.b_2
-import a2.c_2
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 
 import com.solviria.mdvinyl_android.core.music.MediaControllerHolder
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.widget.WidgetColorTheme
 import com.solviria.mdvinyl_android.widget.WidgetSizeType
 
-import util.ScreenUtils
+import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
+import com.solviria.mdvinyl_android.util.isNotCompact
 
 /**
  * An Int argument is a percentage, so the corners use 20% of the shorter side.
@@ -94,7 +95,7 @@ fun PlayControl(
                 indication = null
             ){
                 // If the wrapper or its transport controls are null, the tap does nothing.
-                MediaControllerHolder.wrapper?.transportControls?.skipToPrevious()
+                MediaControllerHolder.wraps.values.lastOrNull()?.transportControls?.skipToPrevious()
             },
             tint = Color.Unspecified
         )
@@ -119,9 +120,9 @@ fun PlayControl(
                 // The action follows the playing flag the caller supplies, which is the same flag
                 // that picks the pause or play icon.
                 if (playing){
-                    MediaControllerHolder.wrapper?.transportControls?.pause()
+                    MediaControllerHolder.wraps.values.lastOrNull()?.transportControls?.pause()
                 } else {
-                    MediaControllerHolder.wrapper?.transportControls?.play()
+                    MediaControllerHolder.wraps.values.lastOrNull()?.transportControls?.play()
                 }
             },
             tint = Color.Unspecified
@@ -137,7 +138,7 @@ fun PlayControl(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null
             ){
-                MediaControllerHolder.wrapper?.transportControls?.skipToNext()
+                MediaControllerHolder.wraps.values.lastOrNull()?.transportControls?.skipToNext()
             },
             tint = Color.Unspecified
         )
@@ -236,11 +237,11 @@ fun Vinyl(
                     // not shown even when they are set.
                     if (albumBitmap != null) {
                         // label colors are taken from the album cover
-                        val palette = remember { b_2.b_3(albumBitmap).a() }
+                        val palette = remember { Palette.from(albumBitmap).generate() }
                         // 0xFF000000 does not fit in an Int literal, so toInt() is needed to get
                         // the ARGB value for opaque black.
-                        val labelColor = palette!!.a(c_2.h, 0xFF000000.toInt())
-                        val labelTextColor = palette.b()
+                        val labelColor = palette.getColorForTarget(Target.DARK_VIBRANT, 0xFF000000.toInt())
+                        val labelTextColor = palette.dominantSwatch?.bodyTextColor ?: 0xFFFFFFFF.toInt()
 
                         Box(
                             modifier = Modifier
@@ -314,7 +315,7 @@ fun Vinyl(
             // centre stays over the circle. Changing one without the other misaligns them.
             Image(
                 painter = painterResource(
-                    id = if (playing) theme.armPlayingResPreview else theme.armNormalRes
+                    id = if (playing) theme.armPlayingRes else theme.armNormalRes
                 ),
                 contentDescription = "",
                 modifier = Modifier
@@ -434,7 +435,6 @@ fun VinylRotate(
             val vSpace = 3f
             val modifier = modifier.padding(start = hSpace.dp, top = vSpace.dp, end = hSpace.dp, bottom = vSpace.dp)
             val rotationDegrees = rotation.value
-            ScreenUtils.isLargeScreen(context)
             // MEDIUM keeps the default arm height fraction and aspect ratio. Only the circle size
             // depends on the screen check.
             Vinyl(
@@ -444,7 +444,7 @@ fun VinylRotate(
                 rotationDegrees = rotationDegrees,
                 albumBitmap = albumBitmap,
                 vinylOffsetX = (-1).dp,
-                handleCircleSize = if (ScreenUtils.isLargeScreen(context)) 48f else 38f,
+                handleCircleSize = if (LocalWindowSizeClass.current.isNotCompact) 48f else 38f,
                 handleCircleOffsetX = 16f,
                 handleOffsetY = 1f,
                 handleScale = 1f,
