@@ -72,7 +72,7 @@ fun UserViewModelPurchase(vm: UserViewModel, autoRenew: Boolean, activity: Activ
                 else PurchaseHandler(vm, autoRenew, this, activity).invoke(it)
             is ErrorResult -> {
                 vm.isVerifying.value = false
-                MessageUtils.showResource(R.string.alipay_fail_network_error)
+                MessageUtils.showResource(if (vm.paymentMethod.value == PaymentMethod.WXPay) R.string.tenpay_errcode_unknown else R.string.alipay_fail_network_error)
             }
         }
     }

@@ -53,13 +53,7 @@ class PurchaseTest {
 
     @Test
     fun wechatPayCancelledEndsWithoutPremium() {
-        vm.paymentMethod.value = PaymentMethod.WXPay
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-            ComponentName(app, "com.solviria.mdvinyl_android.core.service.SysNotificationService").flattenToString())
-        ShadowChoreographer.setPaused(true)
-        val paywall = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(paywall, "Activate now")
+        tapPurchase(PaymentMethod.WXPay)
         waitUntil { WXAPIFactory.sent.isNotEmpty() }
         val order = order("tenpay")
         assertEquals(order.key, (WXAPIFactory.sent.single() as PayReq).prepayId)
@@ -69,8 +63,7 @@ class PurchaseTest {
 
     @Test
     fun alipayCancelledEndsWithoutPremium() {
-        vm.paymentMethod.value = PaymentMethod.AliPay
-        vm.purchase(Robolectric.buildActivity(Activity::class.java).setup().get(), false)
+        tapPurchase(PaymentMethod.AliPay)
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         val order = order("alipay")
         assertTrue(PayTask.sent.single().contains(order.key))
@@ -118,6 +111,17 @@ class PurchaseTest {
         assertEquals(WXPayEntryActivity::class.java.name, answer.component!!.className)
         Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    /** Opens the paywall (notification access granted), picks [method] and taps the purchase button. */
+    private fun tapPurchase(method: PaymentMethod) {
+        vm.paymentMethod.value = method
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, "com.solviria.mdvinyl_android.core.service.SysNotificationService").flattenToString())
+        ShadowChoreographer.setPaused(true)
+        val paywall = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(paywall, "Activate now")
     }
 
     private fun tap(activity: Activity, text: String) {
