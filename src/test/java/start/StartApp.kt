@@ -17,6 +17,7 @@ import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
@@ -27,10 +28,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.widget.data.WidgetConfig
 import com.solviria.mdvinyl_android.data.AppDatabase
 import com.solviria.mdvinyl_android.data.DailyStatistics
 import com.solviria.mdvinyl_android.data.DailyStatisticsDataSource
+import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
 import kotlinx.coroutines.runBlocking
+import widget.base.BaseWidgetProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +51,9 @@ import java.util.Calendar
  * The app's start under Robolectric, its host here (README): the Application is created as on a phone, then the
  * component named by -Dstart (default: the launcher activity) is launched with the extras of -Dextras
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
- * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the
- * Application; -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it.
+ * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
+ * A widget provider is placed at its provider info's size; with -Dtracks="Title|Artist" a music app plays that song.
+ * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +91,11 @@ class StartApp {
             AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
                 val manager = shadowOf(AppWidgetManager.getInstance(app))
+                val listener = app.packageManager.queryIntentServices(Intent(NotificationListenerService.SERVICE_INTERFACE)
+                    .setPackage(app.packageName), 0).firstOrNull()?.serviceInfo?.name
+                System.getProperty("tracks")?.let { t -> listener?.let { grantAccess(Class.forName(it), t.substringBefore(',')) } }
                 val id = manager.createWidget(cls as Class<AppWidgetProvider>, android.R.layout.simple_list_item_1)
+                place(id, manager.getAppWidgetProviderFor(id))
                 idle()
                 show("widget-${cls.simpleName}", manager.getViewFor(id))
             }
@@ -130,7 +139,9 @@ class StartApp {
         }
     }
 
-    private fun track(title: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+    /** "Title|Artist" (the artist is optional). */
+    private fun track(spec: String) = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, spec.substringBefore('|'))
+        .putString(MediaMetadata.METADATA_KEY_ARTIST, spec.substringAfter('|', ""))
         .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build()
 
     private fun launcher(): String? {
@@ -175,4 +186,28 @@ class StartApp {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)) +
             node.children.flatMap { nodeTexts(it) }
+
+    companion object {
+        /**
+         * What the launcher and the widget's configure screen (not built yet) do once a widget is dropped: the
+         * widget's row in widget_config (controls and song info shown, black theme), then its size from its
+         * provider info (in dp), which makes the provider redraw it.
+         */
+        @JvmStatic
+        fun place(id: Int, provider: AppWidgetProvider) {
+            val app = RuntimeEnvironment.getApplication()
+            val p = provider as BaseWidgetProvider
+            WidgetConfigDatabase.getInstance().getWidgetConfigDao().insert(WidgetConfig(id, true, true,
+                if (p.themeId == 0) 1 else 2, p.getSizeType().value(), "", null, "black"))
+            val info = app.packageManager.getReceiverInfo(android.content.ComponentName(app, provider.javaClass),
+                android.content.pm.PackageManager.GET_META_DATA).loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+            info.next(); while (info.name != "appwidget-provider") info.next()
+            val ns = "http://schemas.android.com/apk/res/android"
+            fun dp(attr: String) = info.getAttributeValue(ns, attr).takeWhile { it.isDigit() }.toInt()
+            AppWidgetManager.getInstance(app).updateAppWidgetOptions(id, Bundle().apply {
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, dp("minWidth"))
+                putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, dp("minHeight"))
+            })
+        }
+    }
 }

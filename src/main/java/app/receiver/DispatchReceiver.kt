@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import com.solviria.mdvinyl_android.ui.FinishReceiverActivity
+import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService
 
 class DispatchReceiver private constructor(
     val kind: Int,
@@ -26,6 +27,16 @@ class DispatchReceiver private constructor(
                 }
             }
 
+            0 -> {
+                val service = target as WidgetsUpdateService
+                when (intent?.action) {
+                    "vinyl.state.update.action" -> {
+                        // A missing "force" extra counts as false; only an explicit true forces
+                        // the update.
+                        service.widgetUpdater.updateAllWidgets(intent?.getBooleanExtra("force", false) ?: false)
+                    }
+                }
+            }
         }
     }
 }
