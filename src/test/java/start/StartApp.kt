@@ -81,6 +81,8 @@ class StartApp {
                 if (v.startsWith("b:")) putBoolean(k, v.substring(2).toBoolean()) else putString(k, v)
             }.commit()
         }
+        // -Dlistener=on: notification access granted to the app's listener, as the user grants it in the settings
+        if (System.getProperty("listener") == "on") grantAccess(Class.forName("com.solviria.mdvinyl_android.core.service.SysNotificationService"), null)
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)

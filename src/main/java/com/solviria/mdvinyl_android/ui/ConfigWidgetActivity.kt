@@ -79,7 +79,7 @@ class ConfigWidgetActivity : FinishReceiverActivity() {
                         }
                         Column(Modifier.align(Alignment.BottomCenter).padding(horizontal = 16.dp).padding(bottom = 16.dp)) {
                             if (!PremiumViewModel.instance.isPremium.value) {
-                                ThemeButton({ this@ConfigWidgetActivity.startActivity(Intent().setClassName(this@ConfigWidgetActivity, PREMIUM_ACTIVITY).putExtra("from", "widget_config")) },
+                                ThemeButton({ PremiumLauncher.startPremium(this@ConfigWidgetActivity, "widget_config") },
                                     Modifier.fillMaxWidth().height(56.dp), stringResource(R.string.get_premium_to_unlock_widgets))
                             }
                             Spacer(Modifier.height(10.dp))
@@ -108,6 +108,3 @@ val WidgetColorTheme.circleColor: Color
         WidgetColorTheme.BLACK -> Color(0xFF444444)
         else -> Color(0xFF111111)
     }
-
-/** The paywall, opened by name with its "from" tag (PremiumActivity is not on this branch). */
-const val PREMIUM_ACTIVITY = "com.solviria.mdvinyl_android.ui.PremiumActivity"

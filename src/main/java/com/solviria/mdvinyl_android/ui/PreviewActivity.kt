@@ -26,8 +26,8 @@ class PreviewActivity : VinylStateActivity() {
             AppTheme {
                 Scaffold { padding ->
                     BoxWithConstraints(Modifier.fillMaxSize().padding(padding)) {
-                        WidgetsContent({ finish() }, stateViewModel, WidgetTheme.from(theme), {}) {
-                            this@PreviewActivity.startActivity(Intent().setClassName(this@PreviewActivity, PREMIUM_ACTIVITY).putExtra("from", "widget_detail_vinyl"))
+                        WidgetsContent({ PreviewCloseAction(this@PreviewActivity, 0)() }, stateViewModel, WidgetTheme.from(theme), {}) {
+                            PreviewCloseAction(this@PreviewActivity, 1)()
                         }(this)
                     }
                 }

@@ -26,7 +26,7 @@ class WidgetListActivity : VinylStateActivity() {
                     WidgetListScene(
                         stateViewModel,
                         Modifier.fillMaxSize().padding(padding),
-                        onNavigateUp = { finish() },
+                        onNavigateUp = { WidgetListActivityAction(this, 0)() },
                         onNavigateToPreview = { widgetTheme ->
                             val paramsData = Bundle()
                             paramsData.putString("widget", if (widgetTheme == WidgetTheme.CLASSIC) "vinyl" else "vibe")
@@ -36,7 +36,7 @@ class WidgetListActivity : VinylStateActivity() {
                             }
                             startActivity(Intent(this, PreviewActivity::class.java).putExtra("theme", widgetTheme.value()))
                         },
-                        onNavigateToPremium = { this.startActivity(Intent().setClassName(this, PREMIUM_ACTIVITY).putExtra("from", "in_app_widget_list")) },
+                        onNavigateToPremium = { WidgetListActivityAction(this, 1)() },
                     )
                 }
             }

@@ -79,7 +79,7 @@ class WidgetScreensTest {
             Intent(app, ConfigWidgetActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         // not premium: the upgrade opens the paywall
         rule.onNodeWithText("Get Premium to unlock widgets").performClick()
-        assertEquals(PREMIUM_ACTIVITY, started().component!!.className)
+        assertEquals(PremiumActivity::class.java.name, started().component!!.className)
 
         rule.onNodeWithText("Show controls").assertExists()
         // the switch sits under the bottom buttons on this small screen: its click action, not a touch
