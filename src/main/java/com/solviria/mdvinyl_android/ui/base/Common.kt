@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
+import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.util.customDropShadow
 import com.solviria.mdvinyl_android.util.noRippleClickable
 
