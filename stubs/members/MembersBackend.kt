@@ -1,7 +1,7 @@
 // Stand-in for the app's members backend (a sign-in and billing service that cannot be reached here): a small
 // HTTP server on 127.0.0.1 with the endpoints the app calls. Users, SMS codes, tokens and memberships are kept in
-// memory. No one has a membership unless a test's own call gives one (grantMembership). start() points the app's
-// base URL (system property members.baseUrl) at it.
+// memory; refund requests posted to its webhook (refund/webhook) are kept in refundRequests. No one has a membership unless a test's own call gives one (grantMembership). start() points the app's
+// base URL (system property members.baseUrl) and refund webhook (refund.webhookUrl) at it.
 package members
 
 import com.solviria.mdvinyl_android.data.signParameters
@@ -24,6 +24,7 @@ object MembersBackend {
     val codes = ConcurrentHashMap<String, String>()
     val tokens = ConcurrentHashMap<String, String>()
     val memberships = ConcurrentHashMap<String, JsonObject>()
+    val refundRequests = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     /** Products by id: title, price in fen, type, duration. */
     val products = mapOf(
         "com.solviria.mdvinyl_android.domestic.pro" to listOf("Pro", "3800", "lifetime", "forever"),
@@ -75,6 +76,7 @@ object MembersBackend {
                 else -> Answer(200, memberships[phone]?.toString() ?: "")
             }
         },
+        "POST /refund/webhook" to { body, _, _ -> refundRequests.add(body); Answer(200) },
     )
 
     private var server: HttpServer? = null
@@ -89,6 +91,7 @@ object MembersBackend {
         }
         val url = "http://127.0.0.1:${running.address.port}/"
         System.setProperty("members.baseUrl", url)
+        System.setProperty("refund.webhookUrl", url + "refund/webhook")
         return url
     }
 
@@ -97,7 +100,7 @@ object MembersBackend {
         val now = System.currentTimeMillis()
         memberships[phone] = buildJsonObject {
             put("createdAt", now); put("updatedAt", now); put("id", memberships.size + 1L); put("type", "pro")
-            put("startDate", now); put("endDate", now + days * 86_400_000L)
+            put("startDate", now); put("endDate", now + days * 86_400_000L); put("userId", phone)
         }
     }
 

@@ -14,7 +14,9 @@ data class SubscriptionInfo(
     val id: Long,
     val type: String,
     val startDate: Long,
-    val endDate: Long
+    val endDate: Long,
+    /** The member the membership belongs to (the refund screen shows only the logged-in user's own). */
+    val userId: String
 ) {
     companion object
 }

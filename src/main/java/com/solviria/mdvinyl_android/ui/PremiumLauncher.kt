@@ -6,7 +6,7 @@ import android.content.Intent
 object PremiumLauncher {
     @JvmStatic
     fun startPremium(activity: Activity, from: String?) {
-        activity.startActivity(Intent(activity, PremiumActivity::class.java).apply {
+        activity.startActivity(Intent().setClassName(activity, "com.solviria.mdvinyl_android.ui.PremiumActivity").apply {
             putExtra("from", from)
             // The page is opened unlocked; "from" may be null.
             putExtra("lock", false)

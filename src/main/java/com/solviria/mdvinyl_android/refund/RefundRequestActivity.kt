@@ -25,7 +25,7 @@ class RefundRequestActivity : FinishReceiverActivity() {
         // Runs after the checks, so an early finish never composes any UI.
         enableEdgeToEdge()
         setContent {
-            RefundContentComposable(
+            RefundScreen(
                 activity = this,
             )
         }

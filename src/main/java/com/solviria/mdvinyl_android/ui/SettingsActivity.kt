@@ -3,6 +3,7 @@ package com.solviria.mdvinyl_android.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import com.solviria.mdvinyl_android.domestic.R
 
 class SettingsActivity : FinishReceiverActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -11,7 +12,7 @@ class SettingsActivity : FinishReceiverActivity() {
         // bars.
         enableEdgeToEdge()
         setContent {
-            SettingsActivityContent()
+            SettingsPage(getString(R.string.settings), ::finish, ComposableSingletonsSettingsActivityKt1.lambda1)
         }
     }
 }

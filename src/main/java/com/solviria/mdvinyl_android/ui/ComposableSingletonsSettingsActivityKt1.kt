@@ -14,6 +14,6 @@ internal object ComposableSingletonsSettingsActivityKt1 {
    */
   @JvmField
   val lambda1: @Composable BoxWithConstraintsScope.() -> Unit = {
-          pageUI(adaptiveWidthModifier(Modifier.align(Alignment.e)))
+          pageUI(adaptiveWidthModifier(Modifier.align(Alignment.Center)))
       }
 }

@@ -7,15 +7,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
 import android.widget.Toast
-import app.App
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
 import com.solviria.mdvinyl_android.refund.RefundRequestActivity
 import com.solviria.mdvinyl_android.util.ActivityResolver
-import com.solviria.mdvinyl_android.util.UiHelpers
+import com.solviria.mdvinyl_android.util.ClickModifiers
+import com.solviria.mdvinyl_android.util.ContextHelper
+import appcontext.ContextHolder
 import email.BlurUtils
 import intents.IntentUtils
-import res.ResourceUtils
 
 /**
  * Runs one settings command chosen by action. Most commands return Unit, but 17, 18 and any
@@ -31,7 +31,7 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
         val context = this.context
         when (action) {
             0 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
                     "https://vendor.example/terms"
                 )
@@ -40,11 +40,11 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
             // Uses the application context's clipboard. If that service is null nothing is copied,
             // but the toast below still shows.
             1 -> {
-                (App.getContext().getSystemService(ClipboardManager::class.java))
+                (ContextHolder.context().getSystemService(ClipboardManager::class.java))
                     ?.setPrimaryClip(
                         ClipData.newPlainText(
                             null,
-                            ResourceUtils.getString(R.string.feedback_email)
+                            ContextHolder.context().getString(R.string.feedback_email)
                         )
                     )
                 Toast.makeText(
@@ -55,14 +55,14 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
             }
 
             2 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
                     "https://vendor.example/privacy"
                 )
             }
 
             3 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
                     "https://vendor.example/purchase-notice"
                 )
@@ -74,8 +74,8 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
                 // os.version property, the SDK level and a fixed app version string. The last
                 // argument is action 1, which copies the feedback address and shows a toast.
                 BlurUtils.sendEmail(
-                    ResourceUtils.getString(R.string.feedback_email),
-                    ResourceUtils.getString(R.string.delete_account_email_title),
+                    ContextHolder.context().getString(R.string.feedback_email),
+                    ContextHolder.context().getString(R.string.delete_account_email_title),
                     context.getString(
                         R.string.delete_account_email_body,
                         PremiumViewModel.instance.getUserId() ?: ""
@@ -139,18 +139,18 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
                     type = "text/plain"
                     putExtra(
                         "android.intent.extra.TEXT",
-                        ResourceUtils.getString(R.string.share_app_text) + ResourceUtils.getString(R.string.share_app_link)
+                        ContextHolder.context().getString(R.string.share_app_text) + ContextHolder.context().getString(R.string.share_app_link)
                     )
                 }
                 context.startActivity(
-                    Intent.createChooser(intent, ResourceUtils.getString(R.string.share_md_vinyl))
+                    Intent.createChooser(intent, ContextHolder.context().getString(R.string.share_md_vinyl))
                 )
             }
 
             11 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
-                    ResourceUtils.getString(R.string.frequently_asked_questions)
+                    ContextHolder.context().getString(R.string.frequently_asked_questions)
                 )
             }
 
@@ -165,7 +165,7 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
                 // The last argument is null here, unlike action 4, which passes a
                 // SettingsMenuAction.
                 BlurUtils.sendEmail(
-                    ResourceUtils.getString(R.string.feedback_email),
+                    ContextHolder.context().getString(R.string.feedback_email),
                     "Feedback of MD Vinyl for Android",
                     "* * * * * *\n" + (PremiumViewModel.instance.prefs.getString(
                         "uid_domestic",
@@ -187,26 +187,26 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
             }
 
             14 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
                     "https://www.instagram.com/example_app"
                 )
             }
 
             15 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
                     "https://www.tiktok.com/@exampleapp"
                 )
             }
 
             16 -> {
-                ActivityResolver.openUrl(context, "https://beian.miit.gov.cn/")
+                ContextHelper.jump(context, "https://beian.miit.gov.cn/")
             }
 
             17 -> {
                 // Returns the helper's result instead of Unit.
-                return UiHelpers.queryPermissionState(context)
+                return ClickModifiers.isPermissionGranted(context)
             }
 
             18 -> {
@@ -221,13 +221,13 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
             }
 
             19 -> {
-                UiHelpers.requestPermission(context)
+                ClickModifiers.requestPermission(context)
             }
 
             20 -> {
-                ActivityResolver.openUrl(
+                ContextHelper.jump(
                     context,
-                    ResourceUtils.getString(R.string.permissions_keep_alive_doc)
+                    ContextHolder.context().getString(R.string.permissions_keep_alive_doc)
                 )
             }
 

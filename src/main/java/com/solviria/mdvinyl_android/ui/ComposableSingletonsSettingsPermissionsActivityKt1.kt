@@ -14,6 +14,6 @@ internal object ComposableSingletonsSettingsPermissionsActivityKt1 {
    */
   @JvmField
   val lambda1: @Composable BoxWithConstraintsScope.() -> Unit = {
-          permissionsPageUI(adaptiveWidthModifier(Modifier.align(Alignment.e)))
+          permissionsPageUI(adaptiveWidthModifier(Modifier.align(Alignment.Center)))
       }
 }

@@ -3,6 +3,7 @@ package com.solviria.mdvinyl_android.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import com.solviria.mdvinyl_android.domestic.R
 
 class SettingsPermissionsActivity : FinishReceiverActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -11,7 +12,7 @@ class SettingsPermissionsActivity : FinishReceiverActivity() {
         // FinishReceiverActivity.
         enableEdgeToEdge()
         setContent {
-            SettingsPermissionsActivityContent()
+            SettingsPage(getString(R.string.permissions), ::finish, ComposableSingletonsSettingsPermissionsActivityKt1.lambda1)
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
-import com.solviria.mdvinyl_android.util.ClickModifiers
+import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.util.ContextHelper
 
 /**
@@ -48,8 +48,8 @@ fun SettingsICPInfo(modifier: Modifier = Modifier) {
             color = textColor,
             style = AppTypography.bodySmall,
             fontSize = 10.sp,
-            modifier = ClickModifiers.clickable(Modifier) {
-                ContextHelper.openUrl(context, "https://beian.miit.gov.cn/")
+            modifier = Modifier.customClickable {
+                ContextHelper.jump(context, "https://beian.miit.gov.cn/")
             }
         )
     }

@@ -3,12 +3,14 @@ package com.solviria.mdvinyl_android.refund
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import com.solviria.mdvinyl_android.data.FlowCollectors
-import com.solviria.mdvinyl_android.data.PurchaseRepository
-import com.solviria.mdvinyl_android.premium.SubscriptionInfo
+import com.solviria.mdvinyl_android.data.SubscriptionRepo
+import com.solviria.mdvinyl_android.data.fetchSubscription
+import com.solviria.mdvinyl_android.data.remoteDataSource
+import app.model.SubscriptionInfo
 import kotlinx.coroutines.launch
 
 suspend fun loadSubscription(
-    subscriptionRepo: PurchaseRepository,
+    subscriptionRepo: SubscriptionRepo,
     isLoadingSubscription: MutableState<Boolean>,
     subscriptionLoadFailed: MutableState<Boolean>,
     userId: String,
@@ -16,7 +18,7 @@ suspend fun loadSubscription(
 ) {
     // A subscription belonging to another user is stored as null, the same as having none.
     FlowCollectors.collectResult(
-        subscriptionRepo.observeSubscription(),
+        remoteDataSource { subscriptionRepo.fetchSubscription() },
         // loading
         {
             // Each new load clears an earlier failure flag.
@@ -30,7 +32,7 @@ suspend fun loadSubscription(
             subscriptionLoadFailed.value = true
         },
         // success
-        { value ->
+        { value: SubscriptionInfo? ->
             subscriptionInfo.value = value?.takeIf { it.userId == userId }
             isLoadingSubscription.value = false
         },
