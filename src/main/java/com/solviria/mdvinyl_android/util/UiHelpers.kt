@@ -1,5 +1,6 @@
 package com.solviria.mdvinyl_android.util
 
+import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -9,4 +10,10 @@ object UiHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun updateState(state: MutableStateFlow<*>, transform: (Any?) -> Any?) = (state as MutableStateFlow<Any?>).update(transform)
+
+    /** Logs message under tag (the app's debug trace). */
+    @JvmStatic
+    fun verifyTag(message: String, tag: String) {
+        Log.d(tag, message)
+    }
 }
