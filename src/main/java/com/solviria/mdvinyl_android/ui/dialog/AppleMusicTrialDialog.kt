@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.net.toUri
 
-import appcontext.AppContextHolder
+import appcontext.ContextHolder
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.domestic.R
@@ -61,7 +61,7 @@ fun AppleMusicTrialDialog(onDismissRequest: () -> Unit) {
         // Non-compact windows get larger spacing, logo and text sizes; the two branches should
         // stay in proportion.
         val windowSizeClass = LocalWindowSizeClass.current
-        val isLarge = windowSizeClass.isNotCompact()
+        val isLarge = windowSizeClass.isNotCompact
         val context = LocalContext.current
 
         Column(
@@ -163,7 +163,7 @@ private fun onWatchAdLogout(context: Context, onDismissRequest: () -> Unit) {
 
     val event = AnalyticsEvent("applemusic_popup_try", null)
     // Event params are null here, so an empty Bundle is sent.
-    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent(event.name, event.params ?: Bundle())
+    FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(event.name, event.bundle ?: Bundle())
 }
 
 /**
@@ -172,5 +172,5 @@ private fun onWatchAdLogout(context: Context, onDismissRequest: () -> Unit) {
  */
 private fun logClose() {
     val event = AnalyticsEvent("applemusic_popup_close", null)
-    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent(event.name, event.params ?: Bundle())
+    FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(event.name, event.bundle ?: Bundle())
 }
