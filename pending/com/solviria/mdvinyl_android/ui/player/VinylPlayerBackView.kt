@@ -48,7 +48,7 @@ import com.solviria.mdvinyl_android.util.bottomDp
 import com.solviria.mdvinyl_android.util.isCompactWidth
 
 import analytics.AnalyticsEvent
-import common.AppContextHolder
+import appcontext.ContextHolder
 import common.StoreLauncher
 
 import kotlinx.coroutines.Job
@@ -88,7 +88,7 @@ fun BoxScope.VinylPlayerBackView(playerState: VinylPlayerState, modifier: Modifi
                 // both "tap" and "auto".
                 if (!isEnvelopOpen) {
                     val data = AnalyticsEvent("view_dtdplaylist_detail", bundleOf("action" to "auto"))
-                    FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(data.name, data.params ?: Bundle())
+                    FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(data.name, data.bundle ?: Bundle())
                     isEnvelopOpen = true
                 }
             }
@@ -98,7 +98,7 @@ fun BoxScope.VinylPlayerBackView(playerState: VinylPlayerState, modifier: Modifi
             // the front, so checking the box alone leaves the back side visible.
             if (doNotShowChecked) {
                 playerState.isHidden = true
-                VinylPlayerState.userDefaults.edit().putBoolean("dtd_disabled", true).apply()
+                VinylPlayerState.prefs.edit().putBoolean("dtd_disabled", true).apply()
             }
         }
     }
@@ -116,13 +116,13 @@ fun BoxScope.VinylPlayerBackView(playerState: VinylPlayerState, modifier: Modifi
         if (!windowSizeClass.isCompactWidth) {
             Spacer(modifier = Modifier.height(50.dp))
             DtdEnvelop(
-                isOpen = isEnvelopOpen,
-                onTap = {
+                open = isEnvelopOpen,
+                onClickEnvelop = {
                     isEnvelopOpen = !isEnvelopOpen
                     if (isEnvelopOpen) {
                         // Logged only when the tap opens the envelope; closing it is not logged.
                         val data = AnalyticsEvent("view_dtdplaylist_detail", bundleOf("action" to "tap"))
-                        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(data.name, data.params ?: Bundle())
+                        FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(data.name, data.bundle ?: Bundle())
                     }
                 },
                 onClose = { isEnvelopOpen = false },
@@ -135,7 +135,7 @@ fun BoxScope.VinylPlayerBackView(playerState: VinylPlayerState, modifier: Modifi
             label = stringResource(R.string.dtd_try_now),
             onClick = {
                 val data = AnalyticsEvent("get_dtdplaylist", null)
-                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(data.name, data.params ?: Bundle())
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(data.name, data.bundle ?: Bundle())
                 try {
                     // startActivity is called with a context that may not be an Activity, and
                     // NEW_TASK lets that call go through.
@@ -168,7 +168,7 @@ fun BoxScope.VinylPlayerBackView(playerState: VinylPlayerState, modifier: Modifi
                     // unchecked.
                     if (doNotShowChecked) {
                         val data = AnalyticsEvent("hide_dtdplaylist_entry", null)
-                        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(data.name, data.params ?: Bundle())
+                        FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(data.name, data.bundle ?: Bundle())
                     }
                 },
             verticalAlignment = Alignment.CenterVertically,
