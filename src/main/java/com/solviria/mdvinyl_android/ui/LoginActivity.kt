@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.base.ThemeButton
-import com.solviria.mdvinyl_android.util.noRippleClickable
+import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.viewmodel.LoginUiState
 import com.solviria.mdvinyl_android.viewmodel.LoginViewModel
 
@@ -148,12 +148,12 @@ class LoginActivity : FinishReceiverActivity() {
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The padding comes after noRippleClickable in the chain, so the 6dp by 4dp around the
-                // text lies inside the region that noRippleClickable wraps.
+                // The padding comes after customClickable in the chain, so the 6dp by 4dp around the
+                // text lies inside the region that customClickable wraps.
                 Text(
                     text = stringResource(R.string.register_account),
                     modifier = Modifier
-                        .noRippleClickable {
+                        .customClickable {
                             // Switching to the register page drops the phone and password typed
                             // here, because this page's saveable state leaves composition.
                             onRequestRegister()
@@ -165,7 +165,7 @@ class LoginActivity : FinishReceiverActivity() {
                 Text(
                     text = stringResource(R.string.forgot_password),
                     modifier = Modifier
-                        .noRippleClickable {
+                        .customClickable {
                             // This sets the page to 2. Any value that is not 0 or 1 would reach
                             // the reset page just the same.
                             onForgetPassword()

@@ -33,7 +33,7 @@ class RefundRequestTest {
         MembersBackend.grantMembership(phone)
         val vm = PremiumViewModel.instance
         vm.login(phone, "refund-token")
-        repeat(100) { if (!vm.isLoadingState.value) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        repeat(100) { if (!vm.isProState.value) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
 
         ActivityScenario.launch(RefundRequestActivity::class.java).use {
             compose.waitUntil(10_000) { shown("Send request") }

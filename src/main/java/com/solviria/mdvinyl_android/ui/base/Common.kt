@@ -54,7 +54,6 @@ import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
 import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.util.customDropShadow
-import com.solviria.mdvinyl_android.util.noRippleClickable
 
 /**
  * @description： 通用组件合集，勿删勿改
@@ -380,13 +379,13 @@ fun ThemedRatioButton(
     val themeColor = themeColors.primary
     val borderColor = themeColors.textTertiary
     val itemSize = 18
-    // clip comes before noRippleClickable so only the circle reacts to touch. Each tap reports the
+    // clip comes before customClickable so only the circle reacts to touch. Each tap reports the
     // inverse of the current checked value, and the caller must feed it back through checked.
     Box(
         modifier = Modifier
             .size(itemSize.dp)
             .clip(CircleShape)
-            .noRippleClickable { onCheckedChange(!checked) }
+            .customClickable { onCheckedChange(!checked) }
             .border(
                 width = 2.dp,
                 color = if (checked) themeColor else borderColor,
