@@ -32,7 +32,7 @@ class AppleMusicTrialDialogTest {
         var dismissed = false
         ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
             scenario.onActivity { it.setContent { AppleMusicTrialDialog { dismissed = true } } }
-            compose.onNodeWithText("Try it now").performSemanticsAction(SemanticsActions.OnClick) // a touch misses the dialog window here
+            compose.onNodeWithText("Try now").performSemanticsAction(SemanticsActions.OnClick) // a touch misses the dialog window here
         }
 
         val intent = shadowOf(app).nextStartedActivity

@@ -1,6 +1,7 @@
 package com.solviria.mdvinyl_android.ui.player
 
 import analytics.AnalyticsEvent
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibility
@@ -45,9 +46,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import appcontext.AppContextHolder
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.solviria.mdvinyl_android.core.music.MediaControllerHolder
+import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
@@ -60,7 +61,7 @@ import com.solviria.mdvinyl_android.util.isCompact
 import com.solviria.mdvinyl_android.util.isExpanded
 import com.solviria.mdvinyl_android.util.isLandscape
 import com.solviria.mdvinyl_android.util.launchApp
-import com.solviria.mdvinyl_android.util.toPaddingValues
+import androidx.compose.foundation.layout.asPaddingValues
 
 @Composable
 fun VinylPlayerOverlay(
@@ -73,7 +74,7 @@ fun VinylPlayerOverlay(
     val isPremium by UserViewModel.instance.isPremium
 
     val context = LocalContext.current
-    val insetsPadding = WindowInsets.safeDrawing.toPaddingValues()
+    val insetsPadding = WindowInsets.safeDrawing.asPaddingValues()
     // Expanded windows use a fixed 64dp. Otherwise the top gap is the safe-drawing top inset plus
     // 10dp, for example 24dp + 10dp = 34dp. With no top inset it falls back to 20dp.
     val controlTop =
@@ -104,11 +105,11 @@ fun VinylPlayerOverlay(
                 insetsPadding.calculateRightPadding(LayoutDirection.Ltr).coerceAtLeast(20.dp)
             }
         }
-    val mediaControllerWrap = MediaControllerHolder.controller
+    val mediaControllerWrap = MediaManager.currentController
     // This is recomputed only when the holder's controller object changes identity. If the package
     // name changes on the same controller object, the old value stays.
     val playerPackage = remember(mediaControllerWrap) {
-        MediaControllerHolder.controller?.mediaController?.packageName
+        MediaManager.currentController?.mediaController?.packageName
     }
     val playerIcon =
         remember(playerPackage) {
@@ -143,7 +144,7 @@ fun VinylPlayerOverlay(
             // AnimatedVisibility drops this content after it fades out. So the flag resets to
             // false and this check runs again each time the controls reappear.
             LaunchedEffect(Unit) {
-                if (PremiumManager.limitedDiscountRemainingSeconds() != null) {
+                if (PremiumManager.INSTANCE.remainingDiscountSeconds() != null) {
                     showLimitedDiscountCountdown = true
                 }
             }
@@ -156,27 +157,27 @@ fun VinylPlayerOverlay(
                 if (showLimitedDiscountCountdown && !isPremium) {
                     // The discount can expire between the effect and this recomposition. Then the
                     // bullet gets 0 seconds instead of null.
-                    val totalSeconds = PremiumManager.limitedDiscountRemainingSeconds() ?: 0
+                    val totalSeconds = PremiumManager.INSTANCE.remainingDiscountSeconds() ?: 0
                     PremiumLimitedDiscountBullet(
-                        totalSeconds = totalSeconds,
-                        onShowDiscountClick = {
+                        initialCountdownSeconds = totalSeconds,
+                        onClick = {
                             playerState.updateControlsVisible(false)
-                            PremiumManager.setShowDiscountPaywall(true)
+                            PremiumManager.INSTANCE.setDiscountVisible(true)
                             val event =
                                 AnalyticsEvent(
                                     "show_discount_paywall",
                                     Bundle().apply {
                                         putString(
                                             "variation",
-                                            PremiumManager.paywallVariation()
+                                            PremiumManager.INSTANCE.discountDurationText()
                                         )
                                         putString("from", "banner")
                                     },
                                 )
-                            FirebaseAnalytics.getInstance(AppContextHolder.get())
+                            FirebaseAnalytics.getInstance(ContextHolder.context())
                                 .logEvent(event.name, event.bundle ?: Bundle())
                         },
-                        onDisappear = { showLimitedDiscountCountdown = false },
+                        onCountdownFinish = { showLimitedDiscountCountdown = false },
                     )
                 }
                 // The weighted spacer pushes the widgets and settings buttons to the far edge,
@@ -185,12 +186,12 @@ fun VinylPlayerOverlay(
                 ControlButton(
                     iconPainter = painterResource(R.drawable.vinyl_player_control_widgets),
                     theme = playerState.theme,
-                    onClick = { openWidgets(context) },
+                    onClick = { context.startActivity(Intent().setClassName(context, WIDGET_LIST_ACTIVITY)) },
                 )
                 ControlButton(
                     iconPainter = painterResource(R.drawable.vinyl_player_control_settings),
                     theme = playerState.theme,
-                    onClick = { openSettings(context) },
+                    onClick = { context.startActivity(Intent().setClassName(context, SETTINGS_ACTIVITY)) },
                 )
             }
         }
@@ -211,14 +212,14 @@ fun VinylPlayerOverlay(
                 // hides it, unlike isPremium above. The pref defaults to true, so the gift shows
                 // until the pref is set to false.
                 val showAppleMusic =
-                    UserViewModel.instance.premiumStatus.value == false &&
-                        PremiumManager.prefs.getBoolean("show_apple_music_gift", true)
+                    UserViewModel.instance.isPro.value == false &&
+                        PremiumManager.INSTANCE.prefs.getBoolean("show_apple_music_gift", true)
                 if (showAppleMusic) {
                     // This logs each time the badge enters composition, which includes every time
                     // the controls fade back in.
                     LaunchedEffect(Unit) {
                         val event = AnalyticsEvent("view_applemusic_badge", null)
-                        FirebaseAnalytics.getInstance(AppContextHolder.get())
+                        FirebaseAnalytics.getInstance(ContextHolder.context())
                             .logEvent(event.name, event.bundle ?: Bundle())
                     }
                     Image(
@@ -234,7 +235,7 @@ fun VinylPlayerOverlay(
                                     // The popup event is logged on tap, before the dialog is
                                     // drawn.
                                     val event = AnalyticsEvent("view_applemusic_popup", null)
-                                    FirebaseAnalytics.getInstance(AppContextHolder.get())
+                                    FirebaseAnalytics.getInstance(ContextHolder.context())
                                         .logEvent(event.name, event.bundle ?: Bundle())},
                         contentScale = ContentScale.Fit,
                     )
@@ -256,7 +257,7 @@ fun VinylPlayerOverlay(
                                             "open_current_music_app",
                                             Bundle().apply { putString("app", playerPackage) },
                                         )
-                                    FirebaseAnalytics.getInstance(AppContextHolder.get())
+                                    FirebaseAnalytics.getInstance(ContextHolder.context())
                                         .logEvent(event.name, event.bundle ?: Bundle())
                                     if (playerPackage != null) {
                                         context.launchApp(playerPackage)
@@ -289,7 +290,7 @@ fun VinylPlayerOverlay(
                         onClick = {
                             val activity = context.findActivity() ?: return@ControlButton
                             val event = AnalyticsEvent("music_control_rotate", null)
-                            FirebaseAnalytics.getInstance(AppContextHolder.get())
+                            FirebaseAnalytics.getInstance(ContextHolder.context())
                                 .logEvent(event.name, event.bundle ?: Bundle())
                             activity.requestedOrientation =
                                 if (windowSizeClass.isLandscape) {
@@ -307,7 +308,7 @@ fun VinylPlayerOverlay(
     // rememberSaveable keeps it open across configuration changes such as the rotation above.
     if (openAppleMusicDialog) {
         AppleMusicTrialDialog(
-            onDismiss = { openAppleMusicDialog = false },
+            onDismissRequest = { openAppleMusicDialog = false },
         )
     }
 }
@@ -335,13 +336,12 @@ fun ThemeSwitch(playerState: VinylPlayerState) {
                     // The choice is persisted by bizName before the in-memory state changes.
                     VinylPlayerState.prefs.edit().putString("theme", nextTheme.bizName).apply()
                     playerState.themeState.value = nextTheme
-                    playerState.onThemeChanged()
                     val event =
                         AnalyticsEvent(
                             "music_control_change_theme",
                             Bundle().apply { putString("theme", playerState.theme.bizName) },
                         )
-                    FirebaseAnalytics.getInstance(AppContextHolder.get())
+                    FirebaseAnalytics.getInstance(ContextHolder.context())
                         .logEvent(event.name, event.bundle ?: Bundle())
                 }
                 .clip(CircleShape)
@@ -464,3 +464,7 @@ fun ControlButton(
         )
     }
 }
+
+// The widget list and settings screens, by the names the manifest holds for them (OpenActivityAction's targets).
+private const val WIDGET_LIST_ACTIVITY = "com.solviria.mdvinyl_android.ui.WidgetListActivity"
+private const val SETTINGS_ACTIVITY = "com.solviria.mdvinyl_android.ui.SettingsActivity"

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appcontext.AppContext
+import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
@@ -78,7 +78,7 @@ fun PremiumLimitedDiscountBullet(
     )
     val shape = CircleShape
 
-    val selectedOffering = UserViewModel.Companion.instance.selectedOffering.value
+    val selectedOffering = UserViewModel.instance.defaultOffering
 
     // Clip comes before clickable, so the touch ripple stays inside the circle. Padding comes
     // after clickable, so the padded area is tappable too.
@@ -87,10 +87,10 @@ fun PremiumLimitedDiscountBullet(
         // Soft white inner shadow
         .customInnerShadow(
             Color.White.copy(alpha = 0.4f),
-            20f,
-            1f,
-            1f,
-            1f,
+            20.dp,
+            1.dp,
+            1.dp,
+            1.dp,
         )
         // Linear gradient background
         .background(gradientBrush, shape = shape)
@@ -98,11 +98,11 @@ fun PremiumLimitedDiscountBullet(
         .clickable {
             onClick()
             val bundle = Bundle().apply {
-                putString("variation", PremiumManager.variation())
+                putString("variation", PremiumManager.INSTANCE.discountDurationText())
             }
             AnalyticsEvent("click_discount_banner", bundle).let {
                 // Event data that is null is logged as an empty Bundle.
-                FirebaseAnalytics.getInstance(AppContext.get()).logEvent(it.name, it.data ?: Bundle())
+                FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent(it.name, it.bundle ?: Bundle())
             }
         }
         .padding(
