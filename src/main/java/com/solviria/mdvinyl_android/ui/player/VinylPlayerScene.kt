@@ -318,7 +318,12 @@ fun VinylPlayerScene(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        // The back view (VinylPlayerBackView) stays in pending/: its envelope parts exist only in lowered form.
+        // back view
+        if (!playerState.isBackViewDisabled) {
+            VinylPlayerBackView(playerState, Modifier.onGloballyPositioned {
+                backViewHeight = it.size.height
+            })
+        }
         // front view with offset
         BoxWithConstraints(
             modifier = Modifier
