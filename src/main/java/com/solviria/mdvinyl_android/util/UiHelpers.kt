@@ -2,6 +2,7 @@ package com.solviria.mdvinyl_android.util
 
 import android.content.Context
 import android.util.Log
+import androidx.core.app.NotificationManagerCompat
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,4 +25,9 @@ object UiHelpers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun updateState(state: MutableStateFlow<*>, transform: (Any?) -> Any?) = (state as MutableStateFlow<Any?>).update(transform)
+
+    /** Whether the user has granted this app notification-listener access (what reading media sessions needs). */
+    @JvmStatic
+    fun isNotificationListenerEnabled(context: Context): Boolean =
+        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
 }

@@ -7,6 +7,9 @@ enum class WidgetTheme(private val value: Int) {
 
     fun value(): Int = value
 
+    /** The family's name in analytics events ("widget"). */
+    val analyticsTitle: String get() = name.lowercase()
+
     companion object {
         /** An unknown value reads as CLASSIC, as app.theme.WidgetThemeResolver does. */
         @JvmStatic
