@@ -16,7 +16,8 @@ class CustomVinylQuery(val kind: Int) : (SQLiteConnection) -> List<CustomVinyl> 
         }
     }
 
-    private fun read(s: SQLiteStatement) = CustomVinyl(
+    /** One row of the current step (columns in table order). */
+    fun read(s: SQLiteStatement) = CustomVinyl(
         s.getText(0), s.getLong(1).toInt(), s.getLong(2).toInt(), s.getLong(3).toInt(), s.getText(4),
         s.getLong(5).toInt(), s.text(6), s.text(7), if (s.isNull(8)) null else s.getLong(8).toInt(), s.text(9),
         s.text(10), s.getLong(11).toInt(), s.getLong(12)

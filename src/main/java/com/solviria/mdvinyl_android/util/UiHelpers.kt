@@ -2,6 +2,7 @@ package com.solviria.mdvinyl_android.util
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.graphics.Color
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,4 +24,12 @@ object UiHelpers {
     @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+    /** A colour as hex text ("#AARRGGBB" with both flags set). */
+    @JvmStatic
+    fun colorToHex(color: Color, includeAlpha: Boolean, includeHash: Boolean): String =
+        com.solviria.mdvinyl_android.util.colorToHex(color.value, includeAlpha, includeHash)
+
+    @JvmStatic
+    fun parseHexColor(text: String): Color? = com.solviria.mdvinyl_android.util.parseHexColor(text)
 }

@@ -8,14 +8,11 @@ import androidx.compose.runtime.mutableStateOf
 
 import appcontext.ContextHolder
 import com.solviria.mdvinyl_android.data.CustomVinyl
-import com.solviria.mdvinyl_android.data.CustomVinylDao
-import com.solviria.mdvinyl_android.data.CustomVinylStore
 import com.solviria.mdvinyl_android.util.Idle
 import com.solviria.mdvinyl_android.util.UiEvent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.delay
-import androidx.room.util.performSuspending
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -74,7 +71,7 @@ class VinylPlayerState(
         if (savedVinylId != null) {
             // The custom vinyl loads in scope after construction, so callers cannot rely on it
             // being applied once the constructor returns.
-            scope.launch { loadCustomVinyl(savedVinylId) }
+            scope.launch { loadCustomVinylRecord(savedVinylId) }
         }
     }
 
@@ -168,11 +165,5 @@ class VinylPlayerState(
     fun updateArmProgress(rotation: Float, following: Boolean) {
         armRotationState.value = rotation
         isFollowingProgress.value = following
-    }
-
-    private suspend fun loadCustomVinyl(id: String) {
-        val dao = CustomVinylStore.database.value as CustomVinylDao
-        val rows = performSuspending(dao.database, true, false, com.solviria.mdvinyl_android.data.CustomVinylQuery(1))
-        setCurrentRecord(rows.firstOrNull { it.id == id } ?: return)
     }
 }

@@ -10,15 +10,15 @@ import toast.ToastUtils
  * Same steps as the end of duplicateThemeRecord, with an existing custom vinyl as the source. The
  * saved id is the duplicate's.
  */
-private suspend fun duplicateCustomVinyl(
+internal suspend fun duplicateCustomVinyl(
     sourceCustomVinyl: CustomVinyl,
     customVinylDesignState: CustomVinylDesignToolState,
     playerState: VinylPlayerState,
     showPopup: MutableState<Boolean>
 ) {
     val duplicate = customVinylDesignState.makeDuplicate(sourceCustomVinyl)
-    playerState.currentRecord = duplicate
-    VinylPlayerState.prefs.saveCustomVinylId(duplicate.id)
+    playerState.setCurrentRecord(duplicate)
+    saveCustomVinylId(duplicate.id)
     ToastUtils.showToast(R.string.custom_vinyl_duplicate_success)
     showPopup.value = false
 }

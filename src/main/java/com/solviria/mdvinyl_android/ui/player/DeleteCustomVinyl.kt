@@ -3,7 +3,7 @@ package com.solviria.mdvinyl_android.ui.player
 import androidx.compose.runtime.MutableState
 import com.solviria.mdvinyl_android.data.CustomVinylStore
 
-private suspend fun deleteCustomVinyl(
+internal suspend fun deleteCustomVinyl(
     deleteId: String,
     showDeleteConfirm: MutableState<String?>
 ) {

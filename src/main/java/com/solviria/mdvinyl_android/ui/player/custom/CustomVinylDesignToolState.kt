@@ -74,7 +74,7 @@ class CustomVinylDesignToolState {
 
         // The marble lists are always reset from the initial colors and never read from the
         // record.
-        val defaultTriple = listOf(initialBackground, Color.d, Color.c)
+        val defaultTriple = listOf(initialBackground, Color.White, Color.Black)
         marbleColors.value = defaultTriple
         marbleColorSet1.value = listOf(initialForeground, initialMaterialPrimary, initialBackground)
         marbleColorSet2.value = listOf(initialForeground, initialMaterialPrimary, initialBackground)

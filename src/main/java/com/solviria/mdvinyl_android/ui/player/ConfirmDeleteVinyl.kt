@@ -3,7 +3,7 @@ package com.solviria.mdvinyl_android.ui.player
 import androidx.compose.runtime.MutableState
 import com.solviria.mdvinyl_android.data.CustomVinyl
 
-private fun confirmDeleteVinyl(
+internal fun confirmDeleteVinyl(
     vinylToDelete: CustomVinyl,
     showPopup: MutableState<Boolean>,
     showDeleteConfirm: MutableState<String?>

@@ -10,7 +10,7 @@ suspend fun saveAndDismiss(
 ) {
     // Dismisses even when saveStyle returns null; the current record then stays unchanged.
     state.saveStyle()?.let { record ->
-        playerState.currentRecord = record
+        playerState.setCurrentRecord(record)
         saveCustomVinylId(record.id)
     }
     dismiss()

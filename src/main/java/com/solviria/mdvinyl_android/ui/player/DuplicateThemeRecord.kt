@@ -32,25 +32,25 @@ internal suspend fun duplicateThemeRecord(
         VinylRecordStyle.TRANSPARENT -> {
             CustomVinyl(
                 id = Uuid.random().toHexDashString(),
-                schemaVersion = 1,
-                recordStyle = CustomVinylRecordStyle.TRANSPARENT.value,
-                brightness = 85,
-                gradientColorHex = colorToHex(
+                version = 1,
+                style = CustomVinylRecordStyle.TRANSPARENT.value,
+                backgroundOpacity = 85,
+                backgroundColor = colorToHex(
                     color = (albumPrimaryColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                gradientStyle = 0,
-                splatterColor1Hex = null,
-                splatterColor2Hex = null,
-                opacity = null,
-                labelColorStyle = VinylLabelStyle.AUTO.value,
-                labelGradientColorHex = colorToHex(
+                materialOpacity = 0,
+                splatterPattern1Color = null,
+                splatterPattern2Color = null,
+                marblePatternOpacity = null,
+                labelContent = VinylLabelStyle.AUTO.value,
+                labelBackgroundColor = colorToHex(
                     color = (albumPrimaryColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                labelTextColorHex = colorToHex(
+                labelForegroundColor = colorToHex(
                     color = (albumTextColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
@@ -64,25 +64,25 @@ internal suspend fun duplicateThemeRecord(
             val contrastPair = computeContrastPair((albumPrimaryColor).toULong())
             CustomVinyl(
                 id = Uuid.random().toHexDashString(),
-                schemaVersion = 1,
-                recordStyle = CustomVinylRecordStyle.MARBLE.value,
-                brightness = 80,
-                gradientColorHex = colorToHex(
+                version = 1,
+                style = CustomVinylRecordStyle.MARBLE.value,
+                backgroundOpacity = 80,
+                backgroundColor = colorToHex(
                     color = (albumPrimaryColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                gradientStyle = 0,
-                splatterColor1Hex = null,
-                splatterColor2Hex = null,
-                opacity = (contrastPair.first * 100).roundToInt().coerceIn(0, 100),
-                labelColorStyle = VinylLabelStyle.AUTO.value,
-                labelGradientColorHex = colorToHex(
+                materialOpacity = 0,
+                splatterPattern1Color = null,
+                splatterPattern2Color = null,
+                marblePatternOpacity = (contrastPair.first * 100).roundToInt().coerceIn(0, 100),
+                labelContent = VinylLabelStyle.AUTO.value,
+                labelBackgroundColor = colorToHex(
                     color = (albumPrimaryColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                labelTextColorHex = colorToHex(
+                labelForegroundColor = colorToHex(
                     color = (albumTextColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
@@ -94,7 +94,7 @@ internal suspend fun duplicateThemeRecord(
             // The splash colors follow the chosen splash style only while the player is showing
             // SPLASH. Otherwise the text/primary pair is used.
             val (splashColor1, splashColor2) = if (playerState.recordStyle == VinylRecordStyle.SPLASH) {
-                when (musicPlayState.splashStyle) {
+                when (musicPlayState.vinylStyle) {
                     VinylRecordSplashStyle.STYLE1 -> albumTextColor to albumPrimaryColor
                     VinylRecordSplashStyle.STYLE2 -> albumPrimaryColor to albumTextColor
                     VinylRecordSplashStyle.STYLE3 -> albumTextColor to albumSecondaryTextColor
@@ -106,33 +106,33 @@ internal suspend fun duplicateThemeRecord(
             // The SPLASH theme is stored with the SPLATTER record style.
             CustomVinyl(
                 id = Uuid.random().toHexDashString(),
-                schemaVersion = 1,
-                recordStyle = CustomVinylRecordStyle.SPLATTER.value,
-                brightness = 65,
-                gradientColorHex = colorToHex(
+                version = 1,
+                style = CustomVinylRecordStyle.SPLATTER.value,
+                backgroundOpacity = 65,
+                backgroundColor = colorToHex(
                     color = (albumPrimaryColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                gradientStyle = 0,
-                splatterColor1Hex = colorToHex(
+                materialOpacity = 0,
+                splatterPattern1Color = colorToHex(
                     color = (splashColor1).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                splatterColor2Hex = colorToHex(
+                splatterPattern2Color = colorToHex(
                     color = (splashColor2).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                opacity = null,
-                labelColorStyle = VinylLabelStyle.AUTO.value,
-                labelGradientColorHex = colorToHex(
+                marblePatternOpacity = null,
+                labelContent = VinylLabelStyle.AUTO.value,
+                labelBackgroundColor = colorToHex(
                     color = (albumPrimaryColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
                 ),
-                labelTextColorHex = colorToHex(
+                labelForegroundColor = colorToHex(
                     color = (albumTextColor).toULong(),
                     includeAlpha = true,
                     includeHash = true
@@ -146,8 +146,8 @@ internal suspend fun duplicateThemeRecord(
     // The prefs store duplicate.id, the value returned by makeDuplicate, not originalVinyl.id. The
     // popup closes only after the record and prefs are updated.
     val duplicate = customVinylDesignState.makeDuplicate(originalVinyl)
-    playerState.currentRecord = duplicate
-    VinylPlayerState.prefs.saveCustomVinylId(duplicate.id)
+    playerState.setCurrentRecord(duplicate)
+    saveCustomVinylId(duplicate.id)
     ToastUtils.showToast(R.string.custom_vinyl_duplicate_success)
     showPopup.value = false
 }
