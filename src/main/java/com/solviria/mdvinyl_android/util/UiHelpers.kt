@@ -2,6 +2,7 @@ package com.solviria.mdvinyl_android.util
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.graphics.Color
 import androidx.core.app.NotificationManagerCompat
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
@@ -30,4 +31,12 @@ object UiHelpers {
     @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+    /** A colour as hex text ("#AARRGGBB" with both flags set). */
+    @JvmStatic
+    fun colorToHex(color: Color, includeAlpha: Boolean, includeHash: Boolean): String =
+        com.solviria.mdvinyl_android.util.colorToHex(color.value, includeAlpha, includeHash)
+
+    @JvmStatic
+    fun parseHexColor(text: String): Color? = com.solviria.mdvinyl_android.util.parseHexColor(text)
 }
