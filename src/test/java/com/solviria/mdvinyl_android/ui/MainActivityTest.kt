@@ -25,12 +25,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -38,6 +41,7 @@ import java.time.Duration
 /** The main screen on a portrait tablet-sized window (where the player shows the track's title and artist). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h960dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the screen with the turning record last
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private var session: MediaSession? = null
@@ -47,12 +51,16 @@ class MainActivityTest {
         // Frames only as the clock moves: the turning record is an endless animation.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
+        FirebaseAnalytics.getInstance(app).events.clear()
         val listener = ComponentName(app, SysNotificationService::class.java).flattenToString()
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener)
     }
 
     @After
     fun tearDown() {
+        // Closing the screen ends its endless animation, so no frame is left pending for the next test.
+        screen?.pause()?.stop()?.destroy()
+        frames()
         MediaManager.setActiveController(null)
         session?.release()
     }
@@ -71,7 +79,9 @@ class MainActivityTest {
         MediaManager.setActiveController(MediaControllerWrap(controller))
     }
 
-    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { frames() }
+    private var screen: ActivityController<MainActivity>? = null
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().get().also { frames() }
 
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -98,16 +108,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun opensTheGuideBeforeOnboarding() {
+    fun guideOpensBeforeOnboarding() {
         PremiumViewModel.instance.prefs.edit().putBoolean("finished_onboarding", false).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertEquals(listOf("com.solviria.mdvinyl_android.ui.GuideActivity"), started)
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun showsThePlayingTrackAndItsButtonsReachTheMusicApp() {
+    fun playingTrackShownAndItsButtonsReachTheController() {
         onboarded()
         playing()
         val activity = launch()
@@ -123,11 +133,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun withNoMusicPlayingTheButtonsAskToOpenAPlayer() {
+    fun noMusicPlayingAsksToOpenAPlayer() {
         onboarded()
         val activity = launch()
         tap(activity, 264f, 870f)
-        frames()
+        repeat(2) { frames() } // the dialog's window composes on its own frames
         assertTrue(texts().contains(app.getString(com.solviria.mdvinyl_android.domestic.R.string.open_any_player_hint)))
     }
 }
