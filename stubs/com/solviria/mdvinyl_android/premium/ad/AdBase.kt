@@ -1,12 +1,11 @@
-// Stand-in for the ad network behind AdManager (an ad service, not rebuilt here): no network is reached,
-// loading finds no ad and showing one does nothing. Only the members the app calls.
+// Stand-in for the ad network behind AdManager (an ad service, not rebuilt here): no network is reached, so
+// loading finds no interstitial and there is none to show. Only the members the app calls.
 package com.solviria.mdvinyl_android.premium.ad
 
 import android.app.Activity
-import com.solviria.mdvinyl_android.premium.ad.reward.BaseRewardedAdState
 
 abstract class AdBase {
-    /** The interstitial loaded for the next showInterstitialAd; the stand-in never has one. */
+    /** Whether an interstitial is ready; the stand-in never loads one. */
     var interstitialLoaded = false
         private set
 
@@ -14,6 +13,7 @@ abstract class AdBase {
         interstitialLoaded = false
     }
 
+    /** Shows the loaded interstitial over [activity]; with none loaded nothing is shown. */
     fun showInterstitialAd(activity: Activity) {
         if (!interstitialLoaded) return
     }
