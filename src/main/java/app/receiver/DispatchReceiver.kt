@@ -8,6 +8,7 @@ import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.ui.FinishReceiverActivity
 import com.solviria.mdvinyl_android.ui.VinylStateActivity
 import app.media.MetaData
+import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService
 
 class DispatchReceiver private constructor(
     val kind: Int,
@@ -42,6 +43,16 @@ class DispatchReceiver private constructor(
                 }
             }
 
+            0 -> {
+                val service = target as WidgetsUpdateService
+                when (intent?.action) {
+                    "vinyl.state.update.action" -> {
+                        // A missing "force" extra counts as false; only an explicit true forces
+                        // the update.
+                        service.widgetUpdater.updateAllWidgets(intent?.getBooleanExtra("force", false) ?: false)
+                    }
+                }
+            }
         }
     }
 }

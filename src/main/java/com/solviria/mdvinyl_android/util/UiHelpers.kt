@@ -3,6 +3,8 @@ package com.solviria.mdvinyl_android.util
 import android.content.Context
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
+import com.solviria.mdvinyl_android.premium.PremiumManager
+import com.solviria.mdvinyl_android.premium.UserViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -23,4 +25,9 @@ object UiHelpers {
     @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean =
         NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+    /** Whether the user has premium (the members backend's state or the premium manager's). */
+    @JvmStatic
+    fun isPremium(context: Context): Boolean =
+        UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPro.value == true
 }
