@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +55,9 @@ import java.util.Calendar
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
  * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
  * A widget provider is placed at its provider info's size; with -Dtracks="Title|Artist" a music app plays that song.
- * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it.
+ * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it. An activity started
+ * with -Dtracks (-Dtracks= : access granted, nothing playing) opens over the app's listener; -Dprefs, -Dtap and
+ * -Dqualifiers give the settings held, a tap (dp) and the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,19 +96,20 @@ class StartApp {
                 else -> intent.putExtra(k, v)
             }
         }
-        val tracks = System.getProperty("tracks")?.split(',').orEmpty()
+        val tracks = System.getProperty("tracks")?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
         when {
             Activity::class.java.isAssignableFrom(cls) -> {
-                // With -Dtracks the music app plays before the activity opens, its session read by the app's listener.
-                if (tracks.isNotEmpty()) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
+                // With -Dtracks the listener has access and the music app plays before the activity opens (-Dtracks= : none plays).
+                if (System.getProperty("tracks") != null) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
                 @Suppress("UNCHECKED_CAST")
                 val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
                 // -Dtap=x,y (dp): the user taps there.
                 System.getProperty("tap")?.split(',')?.map { it.toFloat() * app.resources.displayMetrics.density }?.let { (x, y) ->
                     idle()
                     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+                        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
                     }
+                    idle()
                 }
             }
             AppWidgetProvider::class.java.isAssignableFrom(cls) -> {
@@ -124,7 +128,7 @@ class StartApp {
         }
         idle()
         windows().forEachIndexed { i, view -> show("${cls.simpleName}-$i", view) }
-        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className}") }
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("started activity: ${it.component?.className ?: it.action}") }
         shadowOf(app).broadcastIntents.forEach { println("broadcast: ${it.action}") }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             val tap = it.contentIntent?.let { pending -> shadowOf(pending).savedIntent }
