@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.view.captureToBitmapAsync
 import app.widget.data.WidgetConfig
 import com.solviria.mdvinyl_android.data.AppDatabase
 import com.solviria.mdvinyl_android.data.DailyStatistics
@@ -197,9 +198,12 @@ class StartApp {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         }
-        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        view.draw(Canvas(bitmap))
+        // a window is drawn as the screen shows it (hardware rendering: Compose's layers and blur); a widget as a plain view
+        val bitmap = if (view.isAttachedToWindow) view.captureToBitmapAsync().also { idle() }.get() else
+            Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888).also {
+                it.eraseColor(Color.WHITE)
+                view.draw(Canvas(it))
+            }
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $file:")
