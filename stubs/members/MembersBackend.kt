@@ -2,8 +2,9 @@
 // HTTP server on 127.0.0.1 with the endpoints the app calls. Users, SMS codes, tokens and memberships are kept in
 // memory. No one has a membership unless a test's own call gives one (grantMembership). Orders are kept unpaid: only
 // a test's own call (markPaid, standing for the payment service's notice) makes one paid, and only a paid order is
-// confirmed (orders/confirm), which gives its buyer the membership. start() points the app's base URL (system
-// property members.baseUrl) at it.
+// confirmed (orders/confirm), which gives its buyer the membership. Refund requests posted to its webhook
+// (refund/webhook) are kept in refundRequests. start() points the app's base URL (system property members.baseUrl)
+// and refund webhook (refund.webhookUrl) at it.
 package members
 
 import com.solviria.mdvinyl_android.data.signParameters
@@ -27,6 +28,7 @@ object MembersBackend {
     val codes = ConcurrentHashMap<String, String>()
     val tokens = ConcurrentHashMap<String, String>()
     val memberships = ConcurrentHashMap<String, JsonObject>()
+    val refundRequests = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     /** Orders by id: buyer, productId, channel (tenpay or alipay), paid, confirmed. */
     class Order(val phone: String, val productId: String, val channel: String, var paid: Boolean = false, var confirmed: Boolean = false)
     val orders = ConcurrentHashMap<String, Order>()
@@ -81,6 +83,7 @@ object MembersBackend {
                 else -> Answer(200, memberships[phone]?.toString() ?: "")
             }
         },
+        "POST /refund/webhook" to { body, _, _ -> refundRequests.add(body); Answer(200) },
         "POST /orders" to { body, _, phone ->
             val id = UUID.randomUUID().toString().replace("-", "")
             val productId = body.text("productId")
@@ -143,6 +146,7 @@ object MembersBackend {
         }
         val url = "http://127.0.0.1:${running.address.port}/"
         System.setProperty("members.baseUrl", url)
+        System.setProperty("refund.webhookUrl", url + "refund/webhook")
         return url
     }
 
@@ -151,7 +155,7 @@ object MembersBackend {
         val now = System.currentTimeMillis()
         memberships[phone] = buildJsonObject {
             put("createdAt", now); put("updatedAt", now); put("id", memberships.size + 1L); put("type", "pro")
-            put("startDate", now); put("endDate", now + days * 86_400_000L)
+            put("startDate", now); put("endDate", now + days * 86_400_000L); put("userId", phone)
         }
     }
 

@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.view.captureToBitmapAsync
 import app.widget.data.WidgetConfig
 import com.solviria.mdvinyl_android.data.AppDatabase
 import com.solviria.mdvinyl_android.data.DailyStatistics
@@ -55,7 +56,9 @@ import java.util.Calendar
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
  * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
  * A widget provider is placed at its provider info's size; with -Dtracks="Title|Artist" a music app plays that song.
- * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it.
+ * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it. An activity started
+ * with -Dtracks (-Dtracks= : access granted, nothing playing) opens over the app's listener; -Dprefs, -Dtap and
+ * -Dqualifiers give the settings held, a tap (dp) and the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,14 +68,15 @@ class StartApp {
     @Test
     fun start() {
         println("started ${app.javaClass.name}")
+        // frames come at a phone's 60 Hz as the clock runs, so an endless animation (the turning record) ends its run
+        ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
-        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
-        // Frames only as the clock moves, 10 a second: an endless animation (a turning record) cannot hold the looper.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(100))
-        System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
-        System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
+        System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
+        // -Dlistener=on: notification access granted to the app's listener, as the user grants it in the settings
+        if (System.getProperty("listener") == "on") grantAccess(Class.forName("com.solviria.mdvinyl_android.core.service.SysNotificationService"), null)
+        System.getProperty("yesterday")?.let { playedYesterday(it.toInt()) }
         // -Dprefs=file/key=v,... (values as in -Dextras): settings the app holds already, e.g. user/finished_onboarding=b:true
         System.getProperty("prefs")?.split(',')?.filter { it.contains('=') }?.forEach {
             val (path, v) = it.split('=', limit = 2)
@@ -81,8 +85,6 @@ class StartApp {
                 if (v.startsWith("b:")) putBoolean(k, v.substring(2).toBoolean()) else putString(k, v)
             }.commit()
         }
-        // -Dlistener=on: notification access granted to the app's listener, as the user grants it in the settings
-        if (System.getProperty("listener") == "on") grantAccess(Class.forName("com.solviria.mdvinyl_android.core.service.SysNotificationService"), null)
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
         if (name == "app") return
         val cls = Class.forName(name)
@@ -200,9 +202,12 @@ class StartApp {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         }
-        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        view.draw(Canvas(bitmap))
+        // a window is drawn as the screen shows it (hardware rendering: Compose's layers and blur); a widget as a plain view
+        val bitmap = if (view.isAttachedToWindow) view.captureToBitmapAsync().also { idle() }.get() else
+            Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888).also {
+                it.eraseColor(Color.WHITE)
+                view.draw(Canvas(it))
+            }
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen $file:")
@@ -222,7 +227,6 @@ class StartApp {
             node.children.flatMap { nodeTexts(it) }
 
     companion object {
-
         /**
          * What the launcher and the widget's configure screen (not built yet) do once a widget is dropped: the
          * widget's row in widget_config (controls and song info shown, black theme), then its size from its

@@ -6,8 +6,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.ui.FinishReceiverActivity
-import com.solviria.mdvinyl_android.ui.VinylStateActivity
 import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService
+import com.solviria.mdvinyl_android.ui.VinylStateActivity
 import app.media.MetaData
 
 class DispatchReceiver private constructor(

@@ -237,7 +237,6 @@ class MainActivity : VinylStateActivity() {
 
     companion object {
         const val GUIDE_ACTIVITY = "com.solviria.mdvinyl_android.ui.GuideActivity"
-        const val PREMIUM_ACTIVITY = "com.solviria.mdvinyl_android.ui.PremiumActivity"
     }
 
 
@@ -263,7 +262,7 @@ class MainActivity : VinylStateActivity() {
                 showAsWelcome -> "first_launch_today"
                 else -> "home_page"
             }
-            val intent = Intent().setClassName(this@MainActivity, PREMIUM_ACTIVITY).apply {
+            val intent = Intent(this@MainActivity, PremiumActivity::class.java).apply {
                 putExtra("from", from)
                 putExtra("lock", shouldShow)
             }
@@ -325,7 +324,7 @@ class MainActivity : VinylStateActivity() {
                 }
 
                 if (isFromWidget) {
-                    val intent = Intent().setClassName(this@MainActivity, PREMIUM_ACTIVITY).apply {
+                    val intent = Intent(this@MainActivity, PremiumActivity::class.java).apply {
                         putExtra("from", "widget")
                         putExtra("lock", false)
                     }
@@ -377,7 +376,7 @@ class MainActivity : VinylStateActivity() {
             // When the discount paywall is visible the overlay is skipped, but the flag reset and
             // first_look_complete below still happen.
             if (!PremiumManager.INSTANCE.discountVisible.value) {
-                val intent = Intent().setClassName(this@MainActivity, PREMIUM_ACTIVITY).apply {
+                val intent = Intent(this@MainActivity, PremiumActivity::class.java).apply {
                     putExtra("from", "purchase_overlay")
                     putExtra("lock", true)
                 }

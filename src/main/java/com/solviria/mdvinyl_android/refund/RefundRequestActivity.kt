@@ -14,9 +14,9 @@ class RefundRequestActivity : FinishReceiverActivity() {
         super.onCreate(savedInstanceState)
 
         val premiumVm = PremiumViewModel.instance
-        // Continues only while isLoadingState is true and a user id is present; a null id counts
+        // Continues only while the pro state is true and a user id is present; a null id counts
         // as blank through orEmpty.
-        if (!premiumVm.isLoadingState.value || premiumVm.getUserId().orEmpty().isBlank()) {
+        if (!premiumVm.isProState.value || premiumVm.getUserId().orEmpty().isBlank()) {
             Toast.makeText(this, R.string.refund_request_unavailable, Toast.LENGTH_SHORT).show()
             finish()
             return
@@ -25,7 +25,7 @@ class RefundRequestActivity : FinishReceiverActivity() {
         // Runs after the checks, so an early finish never composes any UI.
         enableEdgeToEdge()
         setContent {
-            RefundContentComposable(
+            RefundScreen(
                 activity = this,
             )
         }
