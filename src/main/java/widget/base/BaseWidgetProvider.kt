@@ -1,5 +1,6 @@
 package widget.base
 
+import com.solviria.mdvinyl_android.ui.MainActivity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
@@ -37,7 +38,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                 when (val key = intent?.getStringExtra("vinyl.cmd.action.param")) {
                     "vinyl.cmd.open.app" -> {
                         context?.apply {
-                            val i = Intent().setClassName(this, MAIN_ACTIVITY)
+                            val i = Intent(this, MainActivity::class.java)
                             // Starting an activity from a non-activity context requires
                             // FLAG_ACTIVITY_NEW_TASK.
                             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -59,7 +60,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                         val controller = MediaManager.getController(services)?.transportControls
                         if (controller == null) {
                             context?.apply {
-                                val i = Intent().setClassName(this, MAIN_ACTIVITY)
+                                val i = Intent(this, MainActivity::class.java)
                                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivity(i)
                             }
@@ -191,4 +192,3 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
 }
 
 /** The launcher activity, named by class name: it is a hub class of the app that is built apart from the widgets. */
-const val MAIN_ACTIVITY = "com.solviria.mdvinyl_android.ui.MainActivity"

@@ -1,5 +1,6 @@
 package com.solviria.mdvinyl_android.push
 
+import com.solviria.mdvinyl_android.ui.MainActivity
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -44,7 +45,7 @@ class PushReceiver : BroadcastReceiver() {
 
                 val pushContent = DailyNotificationContent.E
 
-                val appIntent = Intent().setClassName(context, "com.solviria.mdvinyl_android.ui.MainActivity").apply {
+                val appIntent = Intent(context, MainActivity::class.java).apply {
                     putExtra("hour", hour)
                     putExtra("content_id", pushContent.id)
                     putExtra("action", "open_from_push")

@@ -64,7 +64,7 @@ class MainActivity : VinylStateActivity() {
         // 如果没看过引导，先去引导
         if (!PremiumViewModel.instance.prefs.getBoolean("finished_onboarding", false)) {
             // By the manifest's name: GuideActivity is registered there (issue 6) and built with it.
-            startActivity(Intent().setClassName(this, GUIDE_ACTIVITY))
+            startActivity(Intent(this, GuideActivity::class.java))
             finish()
         }
 
@@ -233,10 +233,6 @@ class MainActivity : VinylStateActivity() {
             else -> WindowHeightSizeClass.Expanded
         }
         return WindowSizeClassWrap(WindowSizeClass(width, height), widthDp.dp, heightDp.dp)
-    }
-
-    companion object {
-        const val GUIDE_ACTIVITY = "com.solviria.mdvinyl_android.ui.GuideActivity"
     }
 
 

@@ -17,12 +17,11 @@ import com.solviria.mdvinyl_android.util.UiEvent
 import com.solviria.mdvinyl_android.util.isNotificationListenerEnabled
 import kotlin.jvm.internal.Ref
 
-// VinylStateActivity (the player's state, issue 5) is not built yet: FinishReceiverActivity is its base.
-class PremiumActivity : FinishReceiverActivity() {
+class PremiumActivity : VinylStateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!isNotificationListenerEnabled(this)) {
-            startActivity(Intent().setClassName(this, "com.solviria.mdvinyl_android.ui.GuideActivity"))
+            startActivity(Intent(this, GuideActivity::class.java))
             // finish() does not end onCreate, so the edge-to-edge, setContent and back-press steps
             // below still run on this path.
             finish()

@@ -318,7 +318,7 @@ fun PermissionOptimizeBlock(){
             {
                 // Opens the permissions settings screen with the composition's context. This block
                 // is shown only while the battery optimisation exemption is missing.
-                context.startActivity(Intent().setClassName(context, "com.solviria.mdvinyl_android.ui.SettingsPermissionsActivity"))
+                context.startActivity(Intent(context, SettingsPermissionsActivity::class.java))
             },
             Modifier
                 .padding(

@@ -1,5 +1,7 @@
 package com.solviria.mdvinyl_android.ui.player
 
+import com.solviria.mdvinyl_android.ui.SettingsActivity
+import com.solviria.mdvinyl_android.ui.WidgetListActivity
 import analytics.AnalyticsEvent
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -186,12 +188,12 @@ fun VinylPlayerOverlay(
                 ControlButton(
                     iconPainter = painterResource(R.drawable.vinyl_player_control_widgets),
                     theme = playerState.theme,
-                    onClick = { context.startActivity(Intent().setClassName(context, WIDGET_LIST_ACTIVITY)) },
+                    onClick = { context.startActivity(Intent(context, WidgetListActivity::class.java)) },
                 )
                 ControlButton(
                     iconPainter = painterResource(R.drawable.vinyl_player_control_settings),
                     theme = playerState.theme,
-                    onClick = { context.startActivity(Intent().setClassName(context, SETTINGS_ACTIVITY)) },
+                    onClick = { context.startActivity(Intent(context, SettingsActivity::class.java)) },
                 )
             }
         }
@@ -466,5 +468,3 @@ fun ControlButton(
 }
 
 // The widget list and settings screens, by the names the manifest holds for them (OpenActivityAction's targets).
-private const val WIDGET_LIST_ACTIVITY = "com.solviria.mdvinyl_android.ui.WidgetListActivity"
-private const val SETTINGS_ACTIVITY = "com.solviria.mdvinyl_android.ui.SettingsActivity"

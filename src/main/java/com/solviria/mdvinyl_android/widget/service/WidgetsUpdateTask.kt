@@ -1,5 +1,6 @@
 package com.solviria.mdvinyl_android.widget.service
 
+import com.solviria.mdvinyl_android.ui.MainActivity
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -27,7 +28,6 @@ import app.theme.WidgetRegistry
 import app.theme.WidgetTypeConfig
 import app.widget.data.WidgetConfig
 import widget.base.BaseWidgetUpdater
-import widget.base.MAIN_ACTIVITY
 
 class WidgetsUpdateTask(private val context: Context) {
     /**
@@ -212,7 +212,7 @@ class WidgetsUpdateTask(private val context: Context) {
                 WidgetHintUpdateType.GET_PREMIUM -> {
                     remoteView.setViewVisibility(R.id.get_premium, View.VISIBLE)
                     remoteView.setViewVisibility(R.id.get_permission, View.GONE)
-                    val intent = Intent().setClassName(context, MAIN_ACTIVITY).apply {
+                    val intent = Intent(context, MainActivity::class.java).apply {
                         putExtra("action", "widget_premium")
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
@@ -224,7 +224,7 @@ class WidgetsUpdateTask(private val context: Context) {
                 WidgetHintUpdateType.GET_PERMISSION -> {
                     remoteView.setViewVisibility(R.id.get_premium, View.GONE)
                     remoteView.setViewVisibility(R.id.get_permission, View.VISIBLE)
-                    val intent = Intent().setClassName(context, MAIN_ACTIVITY)
+                    val intent = Intent(context, MainActivity::class.java)
                     val pendingIntent = PendingIntent.getActivity(context, 0, intent, piFlags)
                     remoteView.setOnClickPendingIntent(R.id.container, pendingIntent)
                 }
