@@ -56,7 +56,7 @@ import java.util.Calendar
  * ("k=v,k=i:1,k=b:true"), the main looper runs, each window or widget is saved as a PNG under target/screens/ and
  * the texts it shows are printed, and the broadcasts sent (-Dlog also prints the log). -Dstart=app stops after the Application.
  * A widget provider is placed at its provider info's size; with -Dtracks="Title|Artist" a music app plays that song.
- * -Dmembers=stub starts the members backend's stand-in (stubs/members) and points the app at it. An activity started
+ * The members backend's stand-in (stubs/members) is started and the app pointed at it (-Dmembers=off: not). An activity started
  * with -Dtracks (-Dtracks= : access granted, nothing playing) opens over the app's listener; -Dprefs, -Dtap and
  * -Dqualifiers give the settings held, a tap (dp) and the screen.
  */
@@ -71,7 +71,7 @@ class StartApp {
         // frames come at a phone's 60 Hz as the clock runs, so an endless animation (the turning record) ends its run
         ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
-        if (System.getProperty("members") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
+        if (System.getProperty("members", "stub") == "stub") println("members stand-in at ${members.MembersBackend.start()}")
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // the device's screen, e.g. w600dp-h960dp
         System.getProperty("grant")?.let { shadowOf(app).grantPermissions(*it.split(',').toTypedArray()) }
         // -Dlistener=on: notification access granted to the app's listener, as the user grants it in the settings
