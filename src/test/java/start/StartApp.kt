@@ -107,7 +107,13 @@ class StartApp {
                 // With -Dtracks the listener has access and the music app plays before the activity opens (-Dtracks= : none plays).
                 if (System.getProperty("tracks") != null) listener()?.let { startService(it, Intent(app, it), tracks.take(1)) }
                 @Suppress("UNCHECKED_CAST")
-                val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+                var activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+                // as on a phone, an activity that finishes at once shows the app's activity it handed on to (e.g. the guide)
+                while (activity.isFinishing) {
+                    val next = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.packageName == app.packageName } ?: break
+                    println("started activity: ${shadowOf(app).nextStartedActivity.component?.className}")
+                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                }
                 // -Dtap=x,y (dp): the user taps there.
                 System.getProperty("tap")?.split(',')?.map { it.toFloat() * app.resources.displayMetrics.density }?.let { (x, y) ->
                     idle()
