@@ -80,7 +80,7 @@ object MembersBackend {
             when {
                 phone == null -> Answer(401, "\"Not logged in\"")
                 query["sign"] != sign -> fail("Bad sign")
-                else -> Answer(200, memberships[phone]?.toString() ?: "")
+                else -> Answer(200, memberships[phone]?.takeIf { it.getValue("endDate").toString().toLong() >= System.currentTimeMillis() }?.toString() ?: "")
             }
         },
         "POST /refund/webhook" to { body, _, _ -> refundRequests.add(body); Answer(200) },

@@ -21,4 +21,14 @@ public final class PremiumManager extends PremiumStateViewModel {
             this.isLegacyUser = true;
         }
     }
+
+    /** Premium that this manager gives: the rewarded free trial, until free_trial_until. */
+    public boolean isPremium() {
+        return System.currentTimeMillis() <= getPrefs().getLong("free_trial_until", 0L);
+    }
+
+    /** The paywall's lock holds only for a user without that premium. */
+    public boolean isLockAllowed() {
+        return !isPremium();
+    }
 }

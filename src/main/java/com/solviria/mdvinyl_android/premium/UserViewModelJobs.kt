@@ -101,7 +101,11 @@ fun UserViewModelConfirmPurchase2(vm: UserViewModel, orderId: String): UserViewM
     remoteDataSource { vm.repository.confirmPurchase(orderId) }.collect {
         when (it) {
             is SuccessResult -> PaymentCallback(vm, this, 1).invoke(it)
-            is ErrorResult -> vm.isVerifying.value = false
+            is ErrorResult -> {
+                // the backend did not confirm the order: the membership is read again from it
+                vm.isVerifying.value = false
+                vm.checkSubscriptionStatus(needBlockProcess = true, needCheckCache = false)
+            }
             else -> {}
         }
     }

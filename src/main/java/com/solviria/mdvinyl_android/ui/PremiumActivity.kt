@@ -41,9 +41,9 @@ class PremiumActivity : VinylStateActivity() {
 
         enableEdgeToEdge()
         var isLock = intent.getBooleanExtra("lock", false)
-        // The "lock" extra is honoured only while the user has no premium use (PremiumManager). Otherwise the
-        // screen always opens unlocked.
-        if (PremiumManager.INSTANCE.isPro.value == true) {
+        // The "lock" extra is honoured only when PremiumManager allows it. Otherwise the screen
+        // always opens unlocked.
+        if (!PremiumManager.INSTANCE.isLockAllowed()) {
             isLock = false
         }
 

@@ -27,7 +27,7 @@ class PremiumFinishAction(
                 activity.setResult(100, Intent().apply {
                     // The discount flag is added only for non-premium users, so it is absent for
                     // premium ones.
-                    if (PremiumManager.INSTANCE.isPro.value != true) putExtra("prepare_discount", true)
+                    if (!PremiumManager.INSTANCE.isPremium()) putExtra("prepare_discount", true)
                 })
                 activity.finish()
             }

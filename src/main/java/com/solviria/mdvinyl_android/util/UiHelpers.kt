@@ -20,7 +20,7 @@ object UiHelpers {
     /** Whether the user has premium (the members backend's state or the premium manager's). */
     @JvmStatic
     fun isPremium(context: Context): Boolean =
-        UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPro.value == true
+        UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPremium()
 
     /** Replaces a state flow's value by [transform] of it, atomically. */
     @JvmStatic

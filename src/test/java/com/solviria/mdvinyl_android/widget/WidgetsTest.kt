@@ -122,7 +122,6 @@ class WidgetsTest {
             assertEquals(cls.simpleName, View.VISIBLE, view(id, playing)!!.visibility)
         }
         UserViewModel.instance.isPro.value = false
-        PremiumManager.INSTANCE.isPro.value = false
         for (cls in providers) {
             val id = place(cls)
             assertEquals(cls.simpleName, View.VISIBLE, view(id, R.id.get_premium)!!.visibility)

@@ -239,7 +239,7 @@ class WidgetsUpdateTask(private val context: Context) {
         val configs = WidgetConfigDatabase.getInstance().getWidgetConfigDao().getAll() ?: return
         configs.forEach {
             val isPremium =
-                (UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPro.value == true)
+                (UserViewModel.instance.isPro.value == true || PremiumManager.INSTANCE.isPremium())
             // Only premium widgets are ever forced; the rest always take the direct path.
             updateWidget(it, isPremium, isPremium && force)
         }
