@@ -184,9 +184,9 @@ class MainActivity : VinylStateActivity() {
     fun playerController(): MusicPlayState = stateViewModel
 
     /**
-     * The launch steps, run from the main screen's composition: the launch check once, the paywall overlay and
-     * the review request whenever the premium state asks for them, the discount paywall after a paywall that
-     * returns code 100 with prepare_discount.
+     * The launch steps, run from the main screen's composition: the launch check once, the interstitial that it
+     * loads, the paywall overlay and the review request whenever the premium state asks for them, the discount
+     * paywall after a paywall that returns code 100 with prepare_discount.
      */
     @androidx.compose.runtime.Composable
     private fun LaunchSteps() {
@@ -202,6 +202,8 @@ class MainActivity : VinylStateActivity() {
         // The screen is ready once composed: nothing in the build holds a later "loaded" state for the wait.
         val ready = remember { mutableStateOf(true) }
         LaunchedEffect(Unit) { checkOnLaunchState(scope, ready, launcher, launchPaywallShown) }
+        val showInterstitial = rememberUpdatedState(AdManager.interstitialLoaded.value)
+        LaunchedEffect(showInterstitial.value) { showInterstitialAdIfNeeded(showInterstitial) }
         val showPaywall = rememberUpdatedState(PremiumViewModel.instance.showPaywall.value)
         LaunchedEffect(showPaywall.value) { showPaywallOverlay(launcher, showPaywall) }
         val requestReview = rememberUpdatedState(PremiumViewModel.instance.showReviewPrompt.value)

@@ -3,7 +3,7 @@ package com.solviria.mdvinyl_android.ui
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.media.MediaMetadata
-import android.media.session.MediaSession
+import android.media.session.MediaController
 import android.media.session.PlaybackState
 import android.os.Looper
 import android.os.SystemClock
@@ -21,6 +21,7 @@ import com.solviria.mdvinyl_android.core.music.MediaControllerWrap
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.core.service.SysNotificationService
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
+import com.solviria.mdvinyl_android.recordingToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ import java.time.Duration
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the screen with the turning record last
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var session: MediaSession? = null
+    private val calls = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -62,15 +63,13 @@ class MainActivityTest {
         screen?.pause()?.stop()?.destroy()
         frames()
         MediaManager.setActiveController(null)
-        session?.release()
     }
 
     private fun onboarded() = PremiumViewModel.instance.prefs.edit().putBoolean("finished_onboarding", true).commit()
 
     /** A music app playing "Blue in Green" by Miles Davis, as the app's listener has picked it up. */
     private fun playing() {
-        val session = MediaSession(app, "player").also { session = it }
-        val controller = session.controller
+        val controller = MediaController(app, recordingToken(calls))
         shadowOf(controller).setPackageName("com.example.player")
         shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Blue in Green")
             .putString(MediaMetadata.METADATA_KEY_ARTIST, "Miles Davis")
@@ -125,8 +124,7 @@ class MainActivityTest {
 
         tap(activity, 264f, 870f) // play/pause while playing
         tap(activity, 488f, 870f) // next
-        // Robolectric's sessions take no transport commands: what reached the controller is seen in what the buttons
-        // logged and in the next track being marked as switched by hand.
+        assertEquals(listOf("pause", "next"), calls)
         val events = FirebaseAnalytics.getInstance(app).events
         assertEquals(listOf("music_control_pause", "music_control_next"), events.filter { it.startsWith("music_control_") })
         assertEquals("manually", MediaManager.currentController?.pendingSource)

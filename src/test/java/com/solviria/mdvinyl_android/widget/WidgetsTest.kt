@@ -6,18 +6,15 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.MediaMetadata
 import android.media.session.MediaController
-import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
-import android.os.Binder
-import android.os.IBinder
 import android.os.Looper
-import android.os.Parcel
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.solviria.mdvinyl_android.core.service.SysNotificationService
 import com.solviria.mdvinyl_android.domestic.R
+import com.solviria.mdvinyl_android.recordingToken
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.widget.imp.classic.LargeClassicAppWidget
@@ -58,29 +55,10 @@ class WidgetsTest {
     fun playing() {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, SysNotificationService::class.java).flattenToString())
-        controller = MediaController(app, token())
+        controller = MediaController(app, recordingToken(calls))
         shadowOf(controller).setPackageName("com.example.player")
         track("Blue in Green", "Miles Davis", PlaybackState.STATE_PLAYING)
         shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
-    }
-
-    /**
-     * The other player's session token: its binder records the transport commands that reach it (the codes of
-     * play, pause, next and previous in the platform's session controller interface).
-     */
-    private fun token(): MediaSession.Token {
-        val stub = Class.forName("android.media.session.ISessionController\$Stub")
-        val names = listOf("play", "pause", "next", "previous")
-            .associateBy { stub.getDeclaredField("TRANSACTION_$it").apply { isAccessible = true }.getInt(null) }
-        val binder = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                names[code]?.let { calls += it }
-                return true
-            }
-        }
-        val session = stub.getMethod("asInterface", IBinder::class.java).invoke(null, binder)
-        return MediaSession.Token::class.java.getDeclaredConstructor(Int::class.java,
-            Class.forName("android.media.session.ISessionController")).apply { isAccessible = true }.newInstance(0, session)
     }
 
     @After
