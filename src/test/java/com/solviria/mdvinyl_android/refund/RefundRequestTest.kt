@@ -1,6 +1,5 @@
 package com.solviria.mdvinyl_android.refund
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -8,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
+import com.solviria.mdvinyl_android.premium.waitFor
 import kotlinx.serialization.json.jsonPrimitive
 import members.MembersBackend
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,7 @@ class RefundRequestTest {
         MembersBackend.grantMembership(phone)
         val vm = PremiumViewModel.instance
         vm.login(phone, "refund-token")
-        repeat(100) { if (!vm.isProState.value) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        waitFor { vm.isProState.value }
 
         ActivityScenario.launch(RefundRequestActivity::class.java).use {
             compose.waitUntil(10_000) { shown("Send request") }
@@ -54,9 +53,7 @@ class RefundRequestTest {
         val vm = PremiumViewModel.instance
         val verified = vm.prefs.getLong("domestic_pro_last_verify", 0L)
         vm.login("13800000012", "plain-token")
-        repeat(100) {
-            if (vm.prefs.getLong("domestic_pro_last_verify", 0L) == verified) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        }
+        waitFor { vm.prefs.getLong("domestic_pro_last_verify", 0L) != verified }
         ActivityScenario.launch(RefundRequestActivity::class.java).use {
             assertEquals("Refunds are only available to logged-in Premium users", ShadowToast.getTextOfLatestToast())
         }
