@@ -20,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.core.music.MediaControllerWrap
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.core.service.SysNotificationService
+import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
 import com.solviria.mdvinyl_android.recordingToken
 import org.junit.After
@@ -128,6 +129,28 @@ class MainActivityTest {
         val events = FirebaseAnalytics.getInstance(app).events
         assertEquals(listOf("music_control_pause", "music_control_next"), events.filter { it.startsWith("music_control_") })
         assertEquals("manually", MediaManager.currentController?.pendingSource)
+    }
+
+    @Test
+    fun firstLookDueWhilePlayingLocksThePaywallForNonPremiumOnly() {
+        onboarded()
+        PremiumManager.INSTANCE.prefs.edit().putBoolean("first_look_complete", false).putLong("first_look_due", 1L).commit()
+        // The player's ticker waits a real second (its delay runs off the main looper), then resumes on it.
+        fun tick() = repeat(3) { Thread.sleep(500); frames() }
+        fun paywalls() = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.getStringExtra("from") == "purchase_overlay" }
+            .map { "${it.component?.className} lock=${it.getBooleanExtra("lock", false)}" }.toList()
+        try {
+            PremiumViewModel.instance.isPro.value = true
+            playing()
+            launch()
+            tick()
+            assertEquals(emptyList<String>(), paywalls())
+            PremiumViewModel.instance.isPro.value = false
+            tick()
+            assertEquals(listOf("${PremiumActivity::class.java.name} lock=true"), paywalls())
+        } finally {
+            PremiumViewModel.instance.isPro.value = false
+        }
     }
 
     @Test

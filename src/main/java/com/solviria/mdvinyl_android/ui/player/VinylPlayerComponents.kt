@@ -89,6 +89,8 @@ import androidx.compose.ui.unit.sp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.scale
 import com.solviria.mdvinyl_android.domestic.R
+import com.solviria.mdvinyl_android.premium.PremiumManager
+import com.solviria.mdvinyl_android.premium.PremiumViewModel
 import com.solviria.mdvinyl_android.ui.MusicPlayState
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.customDropShadow
@@ -888,6 +890,7 @@ fun VinylPlayerCore(
                         // real position updates.
                         delay(1000)
                         simulatedProgress += 1000
+                        checkPaywallDue()
                     }
                 }
             }
@@ -950,5 +953,27 @@ fun VinylPlayerCore(
                 )
             }
         }
+    }
+}
+
+/**
+ * For a non-premium user, each second of play: the first look's paywall 10 s after the first tick, and the
+ * paywall once the limited discount has run out (MainActivity shows it on showPaywall).
+ */
+private fun checkPaywallDue() {
+    val user = PremiumViewModel.instance
+    if (user.isPro.value == true) return
+    val offers = PremiumManager.INSTANCE
+    val prefs = offers.prefs
+    val now = System.currentTimeMillis()
+    if (!prefs.getBoolean("first_look_complete", false)) {
+        // A due time never stored reads back as now: schedule it then.
+        val firstLookDue = prefs.getLong("first_look_due", now)
+        if (firstLookDue < now) user.showPaywall.value = true
+        else if (firstLookDue == now) prefs.edit().putLong("first_look_due", now + 10000).apply()
+    } else if (!prefs.getBoolean("limit_discount_completed", false) && now > prefs.getLong("limit_discount_until", now)) {
+        offers.setDiscountVisible(false)
+        user.showPaywall.value = true
+        prefs.edit().putBoolean("limit_discount_completed", true).apply()
     }
 }
