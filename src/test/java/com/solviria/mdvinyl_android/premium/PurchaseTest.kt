@@ -64,7 +64,7 @@ class PurchaseTest {
     @Test
     fun alipayCancelledEndsWithoutPremium() {
         tapPurchase(PaymentMethod.AliPay)
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { PayTask.sent.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "Payment cancelled" }
         val order = order("alipay")
         assertTrue(PayTask.sent.single().contains(order.key))
         assertCancelled(order.value)
