@@ -38,9 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.ui.base.ThemeButton
+import com.solviria.mdvinyl_android.util.ConsumeEvent
 import com.solviria.mdvinyl_android.util.customClickable
 import com.solviria.mdvinyl_android.viewmodel.LoginUiState
 import com.solviria.mdvinyl_android.viewmodel.LoginViewModel
+import prefs.AppPrefs
 
 class LoginActivity : FinishReceiverActivity() {
     /**
@@ -418,12 +420,27 @@ class LoginActivity : FinishReceiverActivity() {
                     modifier = Modifier.fillMaxSize(),
                 ) { innerPadding ->
                     val uiState = viewModel.uiState.collectAsState().value
+                    // A successful login or register marks the user logged in and closes the
+                    // screen; a failed one (false) leaves it open with its error toast.
+                    ConsumeEvent(uiState.loginResult) { success ->
+                        if (success == true) {
+                            AppPrefs.preferences.edit().putBoolean(AppPrefs.loggedInKey, true).apply()
+                            AppPrefs.update()
+                            finish()
+                        }
+                    }
+                    // A successful reset goes back to the login page.
+                    ConsumeEvent(uiState.resetPasswordResult) { success ->
+                        if (success == true) {
+                            selectedPage = 1
+                        }
+                    }
                     // 2 is the value set by "forgot password", but the else branch also takes any
                     // other value. A new page number must get its own branch above it, or it will
                     // show the reset page.
                     when (selectedPage) {
-                        // Only the login page receives callbacks that change selectedPage. Neither
-                        // the register page nor the reset page can switch pages from here.
+                        // Only the login page receives callbacks that change selectedPage; the
+                        // reset page leaves only through a successful reset (above).
                         initialFlag -> RegisterContent(
                             innerPadding = innerPadding,
                             uiState = uiState,

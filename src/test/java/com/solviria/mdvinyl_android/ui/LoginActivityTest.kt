@@ -13,6 +13,8 @@ import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.premium.waitFor
 import members.MembersBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -72,12 +74,15 @@ class LoginActivityTest {
         field(1).performTextInput("wrong")
         agreeAndPress("Log in")
         toast("Wrong phone number or password")
+        assertFalse(rule.activity.isFinishing)
 
         field(1).performTextClearance()
         field(1).performTextInput("secret2")
         rule.onNodeWithText("Log in").performClick()
         toast("Logged in")
         assertEquals("13900000002", UserViewModel.instance.getUserId())
+        assertTrue(UserViewModel.instance.prefs.getBoolean("logged_in", false))
+        assertTrue(rule.activity.isFinishing)
     }
 
     @Test
@@ -88,5 +93,6 @@ class LoginActivityTest {
         agreeAndPress("Reset password")
         toast("Password reset")
         assertEquals("new3", MembersBackend.passwords["13900000003"])
+        rule.onNodeWithText("Forgot password?").assertExists()
     }
 }
