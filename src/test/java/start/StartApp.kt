@@ -82,7 +82,12 @@ class StartApp {
             val (path, v) = it.split('=', limit = 2)
             val (file, k) = path.split('/', limit = 2)
             app.getSharedPreferences(file, 0).edit().apply {
-                if (v.startsWith("b:")) putBoolean(k, v.substring(2).toBoolean()) else putString(k, v)
+                when {
+                    v.startsWith("b:") -> putBoolean(k, v.substring(2).toBoolean())
+                    v.startsWith("i:") -> putInt(k, v.substring(2).toInt())
+                    v.startsWith("l:") -> putLong(k, v.substring(2).toLong())
+                    else -> putString(k, v)
+                }
             }.commit()
         }
         val name = System.getProperty("start")?.takeIf { it.isNotEmpty() } ?: launcher() ?: return
@@ -114,8 +119,8 @@ class StartApp {
                     println("started activity: ${shadowOf(app).nextStartedActivity.component?.className}")
                     activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                 }
-                // -Dtap=x,y (dp): the user taps there.
-                System.getProperty("tap")?.split(',')?.map { it.toFloat() * app.resources.displayMetrics.density }?.let { (x, y) ->
+                // -Dtap=x,y (dp): the user taps there (-Dtap=x,y;x2,y2: one tap after the other).
+                System.getProperty("tap")?.split(';')?.map { t -> t.split(',').map { it.toFloat() * app.resources.displayMetrics.density } }?.forEach { (x, y) ->
                     idle()
                     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
                         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })

@@ -22,6 +22,7 @@ import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.core.service.SysNotificationService
 import com.solviria.mdvinyl_android.premium.PremiumManager
 import com.solviria.mdvinyl_android.premium.PremiumViewModel
+import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.recordingToken
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,6 +151,29 @@ class MainActivityTest {
             assertEquals(listOf("${PremiumActivity::class.java.name} lock=true"), paywalls())
         } finally {
             PremiumViewModel.instance.isPro.value = false
+        }
+    }
+
+    @Test
+    fun discountOverlayShowsWhileTheDiscountRunsClosesBackToThePlayerAndNeverForPremium() {
+        onboarded()
+        PremiumManager.INSTANCE.startLimitDiscount()
+        val discount = app.getString(com.solviria.mdvinyl_android.domestic.R.string.premium_limited_discount)
+        try {
+            playing()
+            val activity = launch().also { frames() } // a running discount asks for the overlay at launch
+            assertTrue(discount in texts())
+            tap(activity, 517f, 81f).also { frames() } // its close
+            assertTrue(discount !in texts() && !PremiumManager.INSTANCE.discountVisible.value)
+            tap(activity, 60f, 40f).also { frames() } // the discount banner, back with the player's controls
+            assertTrue(discount in texts())
+            UserViewModel.instance.isProState.value = true
+            frames(); frames()
+            assertTrue(discount !in texts())
+        } finally {
+            UserViewModel.instance.isProState.value = false
+            PremiumManager.INSTANCE.setDiscountVisible(false)
+            PremiumManager.INSTANCE.prefs.edit().clear().commit()
         }
     }
 

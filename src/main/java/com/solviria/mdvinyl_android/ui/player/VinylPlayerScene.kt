@@ -69,6 +69,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.domestic.R
 import com.solviria.mdvinyl_android.premium.PremiumManager
+import com.solviria.mdvinyl_android.ui.premium.PremiumLimitedDiscountOverlay
 import com.solviria.mdvinyl_android.premium.UserViewModel
 import com.solviria.mdvinyl_android.ui.MusicPlayState
 import com.solviria.mdvinyl_android.ui.dialog.NoPermissionDialog
@@ -482,6 +483,25 @@ fun VinylPlayerScene(
                 buttonBottomInset = controlsVerticalPadding,
                 modifier = Modifier.fillMaxSize()
             )
+
+            // The limited-discount overlay, while the discount paywall is asked for and the user is
+            // not premium; closing it puts the controls back and clears the request.
+            AnimatedVisibility(
+                visible = PremiumManager.INSTANCE.discountVisible.value && !isPremium,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                // A discount that has run out renders nothing inside the visibility block.
+                PremiumManager.INSTANCE.remainingDiscountSeconds()?.let { seconds ->
+                    PremiumLimitedDiscountOverlay(
+                        initialCountdownSeconds = seconds,
+                        onCloseOverlay = {
+                            playerState.updateControlsVisible(true)
+                            PremiumManager.INSTANCE.setDiscountVisible(false)
+                        },
+                    )
+                }
+            }
         }
     }
 

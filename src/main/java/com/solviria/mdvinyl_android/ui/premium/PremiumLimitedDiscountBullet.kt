@@ -124,8 +124,9 @@ fun PremiumLimitedDiscountBullet(
             "$hours2d:$minutes2d:$seconds2d"
         }
 
-        // With no selected offering, the label shows an empty price instead of failing.
-        val priceText = selectedOffering?.price ?: ""
+        // The offering's price is in fen; it is shown formatted as the paywall shows it ("3800" as
+        // "¥38.00"). With no selected offering, the label shows an empty price instead of failing.
+        val priceText = selectedOffering?.formatPrice() ?: ""
 
         Text(
             text = stringResource(

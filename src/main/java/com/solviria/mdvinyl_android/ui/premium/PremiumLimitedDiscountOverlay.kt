@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -58,13 +58,13 @@ import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.isCompactHeight
 import com.solviria.mdvinyl_android.util.isNotCompact
 import com.solviria.mdvinyl_android.util.isPortraitShort
-import com.solviria.mdvinyl_android.util.toPaddingValues
+import androidx.compose.foundation.layout.asPaddingValues
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 import analytics.AnalyticsEvent
-import appcontext.AppContextHolder
+import appcontext.ContextHolder
 
 /**
  * Draws a seconds count as HH:MM:SS, with one animated slot per digit.
@@ -123,13 +123,13 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
             // Ticks down once per second and stops at zero.
             if (tickSeconds > 0) {
                 tickSeconds--
-            } else if (UserViewModel.isPremium.value != true) {
+            } else if (UserViewModel.instance.isPremium.value != true) {
                 onCloseOverlay()
             }
         }
     }
     val windowSizeClass = LocalWindowSizeClass.current
-    val safePadding = WindowInsets.safeDrawing.toPaddingValues()
+    val safePadding = WindowInsets.safeDrawing.asPaddingValues()
 
     // Recomputed only when the size class or insets change. In compact windows a 24dp top inset
     // gives 34dp. With no top inset it gives 20dp.
@@ -155,7 +155,7 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
         }
     }
 
-    val premiumPricing by UserViewModel.limitedDiscount.observeAsState()
+    val premiumPricing by UserViewModel.instance.proFlow.collectAsState()
     // Short-height and short-portrait windows get the stacked Column. All other windows get the
     // side-by-side Row.
     val useHorizontalOverlay = windowSizeClass.isCompactHeight || windowSizeClass.isPortraitShort
@@ -189,11 +189,11 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
                         // current variation. Null event data is sent as an empty Bundle.
                         onCloseOverlay()
                         val bundle = Bundle().apply {
-                            putString("variation", PremiumManager.currentVariation())
+                            putString("variation", PremiumManager.INSTANCE.discountDurationText())
                         }
                         val event = AnalyticsEvent("close_discount_paywall", bundle)
-                        FirebaseAnalytics.getInstance(AppContextHolder.context())
-                            .logEvent(event.name, event.data ?: Bundle())
+                        FirebaseAnalytics.getInstance(ContextHolder.context())
+                            .logEvent(event.name, event.bundle ?: Bundle())
                     }
                     .size(36.dp),
                 tint = Color.Unspecified
@@ -203,7 +203,7 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
                 text = stringResource(R.string.premium_limited_discount),
                 color = Color.White,
                 fontSize = (if (windowSizeClass.isNotCompact) 44 else 34).sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 lineHeight = (if (windowSizeClass.isNotCompact) 52 else 40).sp
             )
             // Equal weights above and below keep the countdown centred between the title and the
@@ -211,32 +211,32 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
             Spacer(Modifier.weight(1f))
             AnimatedCountdown(countdownSeconds = tickSeconds)
             Spacer(Modifier.weight(1f))
-            // Pricing fields fall back to an empty string until limitedDiscount emits a value.
+            // Pricing fields fall back to an empty string until the discount pricing is loaded.
             Text(
                 text = stringResource(
                     R.string.premium_limited_discount_percent,
-                    premiumPricing?.discountPercent ?: ""
+                    premiumPricing?.discountAmount ?: ""
                 ),
                 color = Color.White,
                 fontSize = (if (windowSizeClass.isNotCompact) 27 else 23).sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 lineHeight = if (windowSizeClass.isNotCompact) 32.sp else 28.sp
             )
             Spacer(Modifier.height(12.dp))
             Text(
                 text = stringResource(
                     R.string.premium_limited_discount_prices,
-                    premiumPricing?.discountedPrice ?: "",
+                    premiumPricing?.discountPrice ?: "",
                     premiumPricing?.originalPrice ?: ""
                 ),
                 color = Color.White,
                 fontSize = if (windowSizeClass.isNotCompact) 20.sp else 16.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 lineHeight = if (windowSizeClass.isNotCompact) 24.sp else 20.sp
             )
             Spacer(Modifier.height(if (windowSizeClass.isNotCompact) 72.dp else 40.dp))
             // Both layouts pass the same "discount_overlay" source tag with isDiscount set.
-            PurchaseButton("discount_overlay", isDiscount = true)
+            PurchaseButton("discount_overlay", useDiscount = true)
             Spacer(Modifier.height(if (windowSizeClass.isNotCompact) 60.dp else 40.dp))
         }
     } else {
@@ -262,7 +262,7 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
                     text = stringResource(R.string.premium_limited_discount),
                     color = Color.White,
                     fontSize = (if (windowSizeClass.isNotCompact) 44 else 34).sp,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Bold,
                     lineHeight = (if (windowSizeClass.isNotCompact) 52 else 40).sp
                 )
                 Spacer(Modifier.height(if (windowSizeClass.isNotCompact) 80.dp else 40.dp))
@@ -273,30 +273,30 @@ fun PremiumLimitedDiscountOverlay(initialCountdownSeconds: Int, onCloseOverlay: 
                 Text(
                     text = stringResource(
                         R.string.premium_limited_discount_percent,
-                        premiumPricing?.discountPercent ?: ""
+                        premiumPricing?.discountAmount ?: ""
                     ),
                     color = Color.White,
                     fontSize = (if (windowSizeClass.isNotCompact) 27 else 23).sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = if (windowSizeClass.isNotCompact) 32.sp else 28.sp
                 )
                 Spacer(Modifier.height(12.dp))
                 Text(
                     text = stringResource(
                         R.string.premium_limited_discount_prices,
-                        premiumPricing?.discountedPrice ?: "",
+                        premiumPricing?.discountPrice ?: "",
                         premiumPricing?.originalPrice ?: ""
                     ),
                     color = Color.White,
                     fontSize = if (windowSizeClass.isNotCompact) 20.sp else 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = if (windowSizeClass.isNotCompact) 24.sp else 20.sp
                 )
                 Spacer(Modifier.height(if (windowSizeClass.isNotCompact) 120.dp else 56.dp))
                 PurchaseButton(
                     "discount_overlay",
                     modifier = Modifier.width(300.dp),
-                    isDiscount = true
+                    useDiscount = true
                 )
             }
             // Spacer before the close icon so it does not touch the pricing column.
