@@ -11,5 +11,5 @@ internal class VinylRecordRotateUpdate(
      * Runs on every animation frame, copying the result of c() into the shared state so a
      * restarted loop resumes there.
      */
-    override fun invoke(animateTo: Animatable<Float, AnimationVector1D>) { lastAnimatedRotate.floatValue = animateTo.c() }
+    override fun invoke(animateTo: Animatable<Float, AnimationVector1D>) { lastAnimatedRotate.floatValue = animateTo.value }
 }

@@ -10,7 +10,7 @@ class PremiumDismissAction(private val playerState: VinylPlayerState) : () -> Un
     override fun invoke() {
         // Clears this player's premium state first, then the shared overlay flag in
         // PremiumManager.
-        playerState.dismissPremium()
-        PremiumManager.setDiscountOverlayVisible(false)
+        playerState.showButtons()
+        PremiumManager.INSTANCE.setDiscountVisible(false)
     }
 }

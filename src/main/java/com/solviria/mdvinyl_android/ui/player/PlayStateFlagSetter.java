@@ -1,6 +1,6 @@
 package com.solviria.mdvinyl_android.ui.player;
 
-import androidx.compose.runtime.m2_2;
+import androidx.compose.runtime.MutableState;
 
 import com.solviria.mdvinyl_android.ui.PlayStateViewModel;
 import com.solviria.mdvinyl_android.util.Idle;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class PlayStateFlagSetter implements Function1 {
     public final int kind;
     public final PlayStateViewModel viewModel;
-    public final androidx.compose.runtime.e1_2 flagState;
+    public final MutableState flagState;
 
-    public PlayStateFlagSetter(PlayStateViewModel playStateViewModel, androidx.compose.runtime.e1_2 state, int i) {
+    public PlayStateFlagSetter(PlayStateViewModel playStateViewModel, MutableState state, int i) {
         this.kind = i;
         this.flagState = state;
         this.viewModel = playStateViewModel;
@@ -31,21 +31,21 @@ public final class PlayStateFlagSetter implements Function1 {
                 // here, never cleared, and the reset to Idle runs whether the value is true or
                 // false.
                 boolean value = ((Boolean) obj).booleanValue();
-                androidx.compose.runtime.e1_2 flagState = this.flagState;
+                MutableState flagState = this.flagState;
                 PlayStateViewModel viewModel = this.viewModel;
                 if (value) {
                     flagState.setValue(Boolean.TRUE);
                 }
-                ((m2_2) viewModel.permissionState).setValue(Idle.INSTANCE);
+                viewModel.getPermissionState().setValue(Idle.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 boolean value2 = ((Boolean) obj).booleanValue();
-                androidx.compose.runtime.e1_2 flagState2 = this.flagState;
+                MutableState flagState2 = this.flagState;
                 PlayStateViewModel viewModel2 = this.viewModel;
                 if (value2) {
                     flagState2.setValue(Boolean.TRUE);
                 }
-                ((m2_2) viewModel2.musicLoadState).setValue(Idle.INSTANCE);
+                viewModel2.getMusicLoadState().setValue(Idle.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,5 @@
 package com.solviria.mdvinyl_android.ui.player;
 
-import androidx.compose.runtime.m2_2;
-
 import com.solviria.mdvinyl_android.ui.player.custom.CustomVinylDesignToolState;
 
 import kotlin.Unit;
@@ -28,7 +26,7 @@ public final class DeferredAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((m2_2) ((CustomVinylDesignToolState) this.target).lastError).setValue(null);
+                ((CustomVinylDesignToolState) this.target).getLastError().setValue(null);
                 return Unit.INSTANCE;
         }
     }
