@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionAdapter(
     val function: PremiumResultHandler,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -18,7 +18,7 @@ class ObserverFunctionAdapter(
      * as the same observer.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) function == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) function == other.getFunctionDelegate() else false
 
     override fun hashCode(): Int = function.hashCode()
 }

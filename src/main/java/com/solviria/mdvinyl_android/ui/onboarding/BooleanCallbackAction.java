@@ -22,13 +22,13 @@ public final class BooleanCallbackAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
