@@ -1,34 +1,21 @@
 package com.solviria.mdvinyl_android.util
 
-import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
-import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
-import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.provider.Settings
-import android.util.DisplayMetrics
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,36 +32,14 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.createBitmap
-import androidx.core.net.toUri
-
-import java.util.Locale
-
-import kotlinx.coroutines.flow.MutableStateFlow
 
 import r.n1_2
 import r.p1_2
 
 import t0.c_2
-
-import kotlin.math.sqrt
-
-@Composable
-fun consumeEvent(
-    event: UiEvent,
-    onConsume: (UiEvent) -> Unit
-) {
-    // Keyed on event, so onConsume runs once per distinct event. Recomposing with an equal event
-    // does not run it again.
-    LaunchedEffect(event) {
-        onConsume(event)
-    }
-}
 
 // Runs the latest onResume callback every time the lifecycle owner resumes.
 @Composable
@@ -93,39 +58,6 @@ fun onResumeEffect(onResume: () -> Unit) {
     }
 }
 
-// Intentionally empty.
-fun String.log(tag: String) {
-}
-
-fun ContextWrapper.registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) {
-    // The overload taking an export flag exists from API 33; earlier versions only have the
-    // two-argument form.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
-    } else {
-        registerReceiver(receiver, filter)
-    }
-}
-
-fun Modifier.onClick(onClick: () -> Unit): Modifier = composed {
-    Modifier.composed {
-        clickable(
-            indication = null,
-            interactionSource = remember { MutableInteractionSource() }
-        ) {
-            onClick()
-        }
-    }
-}
-
-@Composable
-fun rememberDpToSp(dp: Float): TextUnit {
-    val density = LocalDensity.current
-    // The conversion uses the current font scale, so the same dp gives a different sp when the
-    // user changes text size.
-    return with(density) { dp.dp.toSp() }
-}
-
 fun openNotificationListenerSettings(context: Context) {
     try {
         // NEW_TASK allows starting from a non-Activity context. The catch covers devices that have
@@ -136,13 +68,6 @@ fun openNotificationListenerSettings(context: Context) {
     } catch (e: Throwable) {
         c_2.w("Oops! Seems like your device doesn't support notification listener.")
     }
-}
-
-fun requestIgnoreBatteryOptimization(context: Context) {
-    val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS).apply {
-        data = "package:${context.packageName}".toUri()
-    }
-    context.startActivity(intent)
 }
 
 @Composable
@@ -191,22 +116,6 @@ fun Modifier.customInnerShadow(
     }
 }
 
-fun isFoldInnerWindow(wrap: WindowSizeClassWrap?): Boolean {
-    return wrap?.let {
-        // Exact Dp equality: any other window size, model, or a null wrap gives false.
-        Build.MODEL.contains("SM-F766")
-                && it.windowWidth == 474.dp
-                && it.windowHeight == 414.dp
-    } ?: false
-}
-
-fun isFoldInnerScreen(size: DpSize): Boolean {
-    return Build.MODEL.contains("SM-F766")
-            && ((size.width == 474.dp && size.height == 524.dp)
-            || (size.width == 474.dp && size.height == 414.dp)
-            || (size.width == 295.dp && size.height == 524.dp))
-}
-
 fun getAppInfo(info: ApplicationInfo, manager: PackageManager): AppInfo {
     val appInfo = AppInfo()
     appInfo.packageName = info.packageName
@@ -235,51 +144,6 @@ fun getAppInfo(info: ApplicationInfo, manager: PackageManager): AppInfo {
     }
     appInfo.icon = bitmap?.asImageBitmap()
     return appInfo
-}
-
-fun String.toColorOrNull(): Color? {
-    val colorInt = runCatching { android.graphics.Color.parseColor(this) }.getOrNull()
-    return colorInt?.let { Color(it) }
-}
-
-fun toTwoDigitHex(value: Int): String {
-    // Pads single digits, so 10 becomes "0A".
-    return value.toString(16).uppercase(Locale.ROOT).padStart(2, '0')
-}
-
-fun Color.toHex(withAlpha: Boolean, withHash: Boolean): String {
-    // Multiplying by 255 and truncating maps 1.0 to 255 ("FF") and 0.5 to 127 ("7F"). The mask
-    // keeps each channel within one byte.
-    val alphaValue = (alpha * 255).toInt() and 0xff
-    val redValue = (red * 255).toInt() and 0xff
-    val greenValue = (green * 255).toInt() and 0xff
-    val blueValue = (blue * 255).toInt() and 0xff
-    return StringBuilder()
-        .append(if (withHash) "#" else "")
-        .append(if (withAlpha) toTwoDigitHex(alphaValue) else "")
-        .append(toTwoDigitHex(redValue))
-        .append(toTwoDigitHex(greenValue))
-        .append(toTwoDigitHex(blueValue))
-        .toString()
-}
-
-// Returns hue (0-360), saturation and value.
-fun Color.toHsv(): Triple<Float, Float, Float> {
-    val r = red
-    val g = green
-    val b = blue
-    val max = maxOf(r, maxOf(g, b))
-    val delta = max - minOf(r, minOf(g, b))
-    val hue = when {
-        delta == 0f -> 0f
-        // (g - b) can be negative, so mod keeps the hue in 0..360. Magenta (1, 0, 1) gives -60,
-        // which becomes 300.
-        max == r -> ((g - b) / delta * 60f).mod(360f)
-        max == g -> ((b - r) / delta + 2f) * 60f
-        else -> ((r - g) / delta + 4f) * 60f
-    }
-    val saturation = if (max != 0f) delta / max else 0f
-    return Triple(hue, saturation, max)
 }
 
 @Stable
@@ -325,8 +189,4 @@ fun <T> rememberDerivedState(block: () -> T): T {
     val state = mutableStateOf(block())
     onResumeEffect { state.value = block() }
     return remember(state.value) { state.value }
-}
-
-fun <T> MutableStateFlow<T>.updateState(new: (T) -> T) {
-    value = new(value)
 }

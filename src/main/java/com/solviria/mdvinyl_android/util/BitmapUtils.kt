@@ -1,6 +1,10 @@
 package com.solviria.mdvinyl_android.util
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -9,17 +13,106 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
+import android.os.Build
+import android.provider.Settings
 import android.util.DisplayMetrics
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.createBitmap
+import androidx.core.net.toUri
 import appcontext.ContextHolder
+
+import java.util.Locale
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import kotlin.math.sqrt
 
-// The parts of BitmapUtils.kt that media tracking and the widgets need; the rest of that file waits in pending/.
+@Composable
+fun consumeEvent(
+    event: UiEvent,
+    onConsume: (UiEvent) -> Unit
+) {
+    // Keyed on event, so onConsume runs once per distinct event. Recomposing with an equal event
+    // does not run it again.
+    LaunchedEffect(event) {
+        onConsume(event)
+    }
+}
+
+// Intentionally empty.
+fun String.log(tag: String) {
+}
+
+fun ContextWrapper.registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) {
+    // The overload taking an export flag exists from API 33; earlier versions only have the
+    // two-argument form.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+    } else {
+        registerReceiver(receiver, filter)
+    }
+}
+
+fun Modifier.onClick(onClick: () -> Unit): Modifier = composed {
+    Modifier.composed {
+        clickable(
+            indication = null,
+            interactionSource = remember { MutableInteractionSource() }
+        ) {
+            onClick()
+        }
+    }
+}
+
+@Composable
+fun rememberDpToSp(dp: Float): TextUnit {
+    val density = LocalDensity.current
+    // The conversion uses the current font scale, so the same dp gives a different sp when the
+    // user changes text size.
+    return with(density) { dp.dp.toSp() }
+}
+
 // ✅ 检查通知监听权限
 fun isNotificationListenerEnabled(context: Context): Boolean {
     // Checks by this app's package name only.
     return context.packageName in NotificationManagerCompat.getEnabledListenerPackages(context)
+}
+
+fun requestIgnoreBatteryOptimization(context: Context) {
+    val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS).apply {
+        data = "package:${context.packageName}".toUri()
+    }
+    context.startActivity(intent)
+}
+
+fun isFoldInnerWindow(wrap: WindowSizeClassWrap?): Boolean {
+    return wrap?.let {
+        // Exact Dp equality: any other window size, model, or a null wrap gives false.
+        Build.MODEL.contains("SM-F766")
+                && it.windowWidth == 474.dp
+                && it.windowHeight == 414.dp
+    } ?: false
+}
+
+fun isFoldInnerScreen(size: DpSize): Boolean {
+    return Build.MODEL.contains("SM-F766")
+            && ((size.width == 474.dp && size.height == 524.dp)
+            || (size.width == 474.dp && size.height == 414.dp)
+            || (size.width == 295.dp && size.height == 524.dp))
 }
 
 fun Bitmap.downscaleBitmap(): Bitmap {
@@ -103,4 +196,53 @@ fun Bitmap.tint(color: Int): Bitmap {
     paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
     canvas.drawBitmap(this, 0f, 0f, paint)
     return result
+}
+
+fun String.toColorOrNull(): Color? {
+    val colorInt = runCatching { android.graphics.Color.parseColor(this) }.getOrNull()
+    return colorInt?.let { Color(it) }
+}
+
+fun toTwoDigitHex(value: Int): String {
+    // Pads single digits, so 10 becomes "0A".
+    return value.toString(16).uppercase(Locale.ROOT).padStart(2, '0')
+}
+
+fun Color.toHex(withAlpha: Boolean, withHash: Boolean): String {
+    // Multiplying by 255 and truncating maps 1.0 to 255 ("FF") and 0.5 to 127 ("7F"). The mask
+    // keeps each channel within one byte.
+    val alphaValue = (alpha * 255).toInt() and 0xff
+    val redValue = (red * 255).toInt() and 0xff
+    val greenValue = (green * 255).toInt() and 0xff
+    val blueValue = (blue * 255).toInt() and 0xff
+    return StringBuilder()
+        .append(if (withHash) "#" else "")
+        .append(if (withAlpha) toTwoDigitHex(alphaValue) else "")
+        .append(toTwoDigitHex(redValue))
+        .append(toTwoDigitHex(greenValue))
+        .append(toTwoDigitHex(blueValue))
+        .toString()
+}
+
+// Returns hue (0-360), saturation and value.
+fun Color.toHsv(): Triple<Float, Float, Float> {
+    val r = red
+    val g = green
+    val b = blue
+    val max = maxOf(r, maxOf(g, b))
+    val delta = max - minOf(r, minOf(g, b))
+    val hue = when {
+        delta == 0f -> 0f
+        // (g - b) can be negative, so mod keeps the hue in 0..360. Magenta (1, 0, 1) gives -60,
+        // which becomes 300.
+        max == r -> ((g - b) / delta * 60f).mod(360f)
+        max == g -> ((b - r) / delta + 2f) * 60f
+        else -> ((r - g) / delta + 4f) * 60f
+    }
+    val saturation = if (max != 0f) delta / max else 0f
+    return Triple(hue, saturation, max)
+}
+
+fun <T> MutableStateFlow<T>.updateState(new: (T) -> T) {
+    value = new(value)
 }

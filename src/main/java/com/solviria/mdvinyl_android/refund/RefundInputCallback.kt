@@ -1,12 +1,12 @@
 package com.solviria.mdvinyl_android.refund
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes each input string into state. A non-String argument throws ClassCastException.
  */
 class RefundInputCallback(
-    @JvmField val state: e1_2
+    @JvmField val state: MutableState<String>
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {

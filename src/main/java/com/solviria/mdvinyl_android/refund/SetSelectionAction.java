@@ -1,6 +1,6 @@
 package com.solviria.mdvinyl_android.refund;
 
-import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetSelectionAction implements Function0 {
     public final int variant;
     public final Enum enumValue;
-    public final e1_2 selectedState;
+    public final MutableState selectedState;
 
-    public SetSelectionAction(Enum enumValue, e1_2 selectedState, int i) {
+    public SetSelectionAction(Enum enumValue, MutableState selectedState, int i) {
         this.variant = i;
         this.enumValue = enumValue;
         this.selectedState = selectedState;
@@ -23,17 +23,17 @@ public final class SetSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.variant;
-        e1_2 state = this.selectedState;
+        MutableState state = this.selectedState;
         Enum value = this.enumValue;
         switch (kind) {
             case 0:
                 RefundPaymentMethod method = (RefundPaymentMethod) value;
-                io.ktor.client.a_2 client = RefundRequestScreenKt.httpClient;
+                io.ktor.client.HttpClient client = RefundRequestScreenKt.getHttpClient();
                 state.setValue(method);
                 return Unit.INSTANCE;
             default:
                 RefundReason reason = (RefundReason) value;
-                io.ktor.client.a_2 client2 = RefundRequestScreenKt.httpClient;
+                io.ktor.client.HttpClient client2 = RefundRequestScreenKt.getHttpClient();
                 state.setValue(reason);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package com.solviria.mdvinyl_android.refund;
 
-import androidx.compose.runtime.e1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * error set. Any other variant starts loading and clears the error.
  */
 public final class ToggleFlagsAction implements Function1 {
-    public final e1_2 hasError;
-    public final e1_2 isLoading;
+    public final MutableState hasError;
+    public final MutableState isLoading;
     public final int variant;
 
-    public ToggleFlagsAction(e1_2 loadingState, e1_2 errorState, int i) {
+    public ToggleFlagsAction(MutableState loadingState, MutableState errorState, int i) {
         this.variant = i;
         this.isLoading = loadingState;
         this.hasError = errorState;

@@ -20,16 +20,16 @@ public final class TransportAction implements Function0 {
     public final Object invoke() {
         switch (this.label) {
             case 0:
-                this.controller.mediaController.getTransportControls().skipToNext();
+                this.controller.getController().getTransportControls().skipToNext();
                 break;
             case 1:
-                this.controller.mediaController.getTransportControls().pause();
+                this.controller.getController().getTransportControls().pause();
                 break;
             case 2:
-                this.controller.mediaController.getTransportControls().play();
+                this.controller.getController().getTransportControls().play();
                 break;
             default:
-                this.controller.mediaController.getTransportControls().skipToPrevious();
+                this.controller.getController().getTransportControls().skipToPrevious();
                 break;
         }
         return Unit.INSTANCE;

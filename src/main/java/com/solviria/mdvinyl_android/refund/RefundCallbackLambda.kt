@@ -12,7 +12,7 @@ class RefundCallbackLambda(
         when (kind) {
             0 -> {
                 // HttpClient configuration block; nothing is configured
-                val config = p1 as io.ktor.client.b_2
+                val config = p1 as io.ktor.client.HttpClientConfig<*>
                 return
             }
             else -> {
