@@ -8,9 +8,9 @@ import com.solviria.mdvinyl_android.premium.PremiumManager
  */
 class PremiumDismissAction(private val playerState: VinylPlayerState) : () -> Unit {
     override fun invoke() {
-        // Clears this player's premium state first, then the shared overlay flag in
-        // PremiumManager.
-        playerState.showButtons()
+        // Puts the player's controls back first (the discount banner hid them), then clears the
+        // shared overlay flag in PremiumManager.
+        playerState.updateControlsVisible(true)
         PremiumManager.INSTANCE.setDiscountVisible(false)
     }
 }

@@ -495,10 +495,7 @@ fun VinylPlayerScene(
                 PremiumManager.INSTANCE.remainingDiscountSeconds()?.let { seconds ->
                     PremiumLimitedDiscountOverlay(
                         initialCountdownSeconds = seconds,
-                        onCloseOverlay = {
-                            playerState.updateControlsVisible(true)
-                            PremiumManager.INSTANCE.setDiscountVisible(false)
-                        },
+                        onCloseOverlay = PremiumDismissAction(playerState),
                     )
                 }
             }
