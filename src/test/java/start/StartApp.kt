@@ -31,13 +31,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.view.captureToBitmapAsync
-import app.widget.data.WidgetConfig
 import com.solviria.mdvinyl_android.data.AppDatabase
 import com.solviria.mdvinyl_android.data.DailyStatistics
 import com.solviria.mdvinyl_android.data.DailyStatisticsDataSource
-import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
+import com.solviria.mdvinyl_android.ui.ConfigWidgetActivity
 import kotlinx.coroutines.runBlocking
-import widget.base.BaseWidgetProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -239,21 +237,25 @@ class StartApp {
 
     companion object {
         /**
-         * What the launcher and the widget's configure screen (not built yet) do once a widget is dropped: the
-         * widget's row in widget_config (controls and song info shown, black theme), then its size from its
-         * provider info (in dp), which makes the provider redraw it.
+         * What a launcher does once a widget is dropped: the provider info's configure activity opens with the
+         * widget's id and its save runs with the defaults it shows (the app writes the widget's row), then the
+         * widget's size from its provider info (in dp), which makes the provider redraw it.
          */
         @JvmStatic
         fun place(id: Int, provider: AppWidgetProvider) {
             val app = RuntimeEnvironment.getApplication()
-            val p = provider as BaseWidgetProvider
-            WidgetConfigDatabase.getInstance().getWidgetConfigDao().insert(WidgetConfig(id, true, true,
-                if (p.themeId == 0) 1 else 2, p.getSizeType().value(), "", null, "black"))
             val info = app.packageManager.getReceiverInfo(android.content.ComponentName(app, provider.javaClass),
                 android.content.pm.PackageManager.GET_META_DATA).loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
             info.next(); while (info.name != "appwidget-provider") info.next()
             val ns = "http://schemas.android.com/apk/res/android"
             fun dp(attr: String) = info.getAttributeValue(ns, attr).takeWhile { it.isDigit() }.toInt()
+            info.getAttributeValue(ns, "configure")?.let { name ->
+                @Suppress("UNCHECKED_CAST")
+                val screen = Robolectric.buildActivity(Class.forName(name) as Class<Activity>,
+                    Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup()
+                (screen.get() as ConfigWidgetActivity).let { it.configWidgetViewModel.saveConfig(it) }
+                screen.pause().stop().destroy()
+            }
             AppWidgetManager.getInstance(app).updateAppWidgetOptions(id, Bundle().apply {
                 putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, dp("minWidth"))
                 putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, dp("minHeight"))

@@ -1,6 +1,8 @@
 package com.solviria.mdvinyl_android.ui
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.Display
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContent
@@ -9,11 +11,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.solviria.mdvinyl_android.ui.onboarding.ConnectScene
@@ -24,6 +29,7 @@ import com.solviria.mdvinyl_android.ui.theme.AppTheme
 import com.solviria.mdvinyl_android.util.ClickModifiers
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.DisposableLifecycleEffect
+import com.solviria.mdvinyl_android.util.isCompact
 import com.solviria.mdvinyl_android.util.isLandscapeShort
 import com.solviria.mdvinyl_android.util.isPortraitShort
 
@@ -32,9 +38,27 @@ class GuideActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
-                Scaffold { paddingValues -> GuideUI(onFinish = DeferredAction(this@GuideActivity, 1), paddingValues = paddingValues) }
-                PrivacyDialogHolder()
+            // The window's size class, as the main screen provides it.
+            val config = LocalConfiguration.current
+            val sizeClass = remember(config.screenWidthDp, config.screenHeightDp) {
+                windowSizeClassOf(config.screenWidthDp, config.screenHeightDp)
+            }
+            // Portrait is forced only on a compact window of the default display; the request is written
+            // only on a change, because setting it can restart the activity.
+            SideEffect {
+                val display = window.decorView.display
+                val orientation = if ((display?.displayId ?: Display.DEFAULT_DISPLAY) == Display.DEFAULT_DISPLAY && sizeClass.isCompact) {
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                } else {
+                    ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                }
+                if (requestedOrientation != orientation) requestedOrientation = orientation
+            }
+            CompositionLocalProvider(LocalWindowSizeClass provides sizeClass) {
+                AppTheme {
+                    Scaffold { paddingValues -> GuideUI(onFinish = DeferredAction(this@GuideActivity, 1), paddingValues = paddingValues) }
+                    PrivacyDialogHolder()
+                }
             }
         }
     }

@@ -222,21 +222,6 @@ class MainActivity : VinylStateActivity() {
         }
     }
 
-    /** The window's size classes at the Material breakpoints (width 600/840 dp, height 480/900 dp). */
-    private fun windowSizeClassOf(widthDp: Int, heightDp: Int): WindowSizeClassWrap {
-        val width = when {
-            widthDp < 600 -> WindowWidthSizeClass.Compact
-            widthDp < 840 -> WindowWidthSizeClass.Medium
-            else -> WindowWidthSizeClass.Expanded
-        }
-        val height = when {
-            heightDp < 480 -> WindowHeightSizeClass.Compact
-            heightDp < 900 -> WindowHeightSizeClass.Medium
-            else -> WindowHeightSizeClass.Expanded
-        }
-        return WindowSizeClassWrap(WindowSizeClass(width, height), widthDp.dp, heightDp.dp)
-    }
-
 
 
     // 启动时显示 paywall
@@ -426,4 +411,19 @@ class MainActivity : VinylStateActivity() {
             FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("show_discount_paywall", bundle)
         }
     }
+}
+
+/** The window's size classes at the Material breakpoints (width 600/840 dp, height 480/900 dp). */
+internal fun windowSizeClassOf(widthDp: Int, heightDp: Int): WindowSizeClassWrap {
+    val width = when {
+        widthDp < 600 -> WindowWidthSizeClass.Compact
+        widthDp < 840 -> WindowWidthSizeClass.Medium
+        else -> WindowWidthSizeClass.Expanded
+    }
+    val height = when {
+        heightDp < 480 -> WindowHeightSizeClass.Compact
+        heightDp < 900 -> WindowHeightSizeClass.Medium
+        else -> WindowHeightSizeClass.Expanded
+    }
+    return WindowSizeClassWrap(WindowSizeClass(width, height), widthDp.dp, heightDp.dp)
 }

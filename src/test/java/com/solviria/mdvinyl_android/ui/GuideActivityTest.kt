@@ -4,6 +4,7 @@ package com.solviria.mdvinyl_android.ui
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -38,6 +39,8 @@ class GuideActivityTest {
     @Test
     fun connectAsksForListenerAccessAndMovesOnToWidgetsOnceGranted() {
         toConnect()
+        // a phone-sized (compact) window: the guide stays in portrait
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, rule.activity.requestedOrientation)
         rule.onNodeWithText("Allow access").performClick()
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(rule.activity).nextStartedActivity.action)
         rule.onNodeWithText("Connect your music player").assertExists()

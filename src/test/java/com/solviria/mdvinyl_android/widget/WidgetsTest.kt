@@ -25,6 +25,7 @@ import com.solviria.mdvinyl_android.widget.imp.vibe.LargeVibeAppWidget
 import com.solviria.mdvinyl_android.widget.imp.vibe.MediumVibeAppWidget
 import com.solviria.mdvinyl_android.widget.imp.vibe.SmallVibeAppWidget
 import com.solviria.mdvinyl_android.widget.service.WidgetsUpdateService
+import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,6 +54,10 @@ class WidgetsTest {
 
     @Before
     fun playing() {
+        // widget ids start again at 1 in each test, while the widgets' database and the premium state outlive the
+        // test: drop earlier rows and an earlier test's rewarded trial
+        WidgetConfigDatabase.getInstance().clearAllTables()
+        PremiumManager.INSTANCE.prefs.edit().remove("free_trial_until").commit()
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, SysNotificationService::class.java).flattenToString())
         controller = MediaController(app, recordingToken(calls))

@@ -26,12 +26,12 @@ data class ThemeColors(
 ) {
     companion object {
         val Light = ThemeColors(
-            primary = Color(0xFF1E1E1E), secondary = Color(0xFFF2F2F2), accent = Color(0xFFFF6A3D),
+            primary = Color(0xFF1E1E1E), secondary = Color(0xFF666666), accent = Color(0xFFFF6A3D),
             highlight = Color(0xFFFFC043), onSurface = Color(0xFF1E1E1E), textPrimary = Color(0xFF111111),
             textSecondary = Color(0xFF666666), textTertiary = Color(0xFF999999),
         )
         val Dark = ThemeColors(
-            primary = Color(0xFFF2F2F2), secondary = Color(0xFF1E1E1E), accent = Color(0xFFFF6A3D),
+            primary = Color(0xFFF2F2F2), secondary = Color(0xFFB0B0B0), accent = Color(0xFFFF6A3D),
             highlight = Color(0xFFFFC043), onSurface = Color(0xFFF2F2F2), textPrimary = Color(0xFFFFFFFF),
             textSecondary = Color(0xFFB0B0B0), textTertiary = Color(0xFF777777),
         )
