@@ -8,7 +8,7 @@ internal suspend fun toggleAnimationFlags(
 ) {
     // After the delay, both flags are inverted rather than set, so their final values depend on
     // their state at that moment.
-    delay(AnimationDurationMs)
+    delay(ANIMATION_DURATION_MS.toLong())
     showFullCoverMiddleAnimation.value = !showFullCoverMiddleAnimation.value
     showFullCoverLastHalfAnimation.value = !showFullCoverLastHalfAnimation.value
 }
