@@ -221,7 +221,7 @@ class TypedWrapper : InstanceProvider, io.ktor.http.e_2, LoadingListener, o1_2, 
     companion object {
         @JvmStatic
         fun scaleCentered(t: TypedWrapper, factor: Float) {
-            t.rotateAround(factor, SizeMath.center(
+            t.scaleAround(factor, factor, SizeMath.center(
                 (t.value as e2_2).n()))
                 }
 
