@@ -304,8 +304,8 @@ abstract class TextOffsetMapper : OffsetMapper {
 
         @Synchronized
         fun sendStatistics(context: Context?, type: String?, value: String?, s: StatisticsHolder?) {
-            if (context !=null){
-                StatisticsReporter.send(context, s!!.manager, type, value)
+            if (context !=null && s != null){
+                StatisticsReporter.send(context, s.manager, type, value)
             }
         }
 
