@@ -55,12 +55,13 @@ object DtdEnvelopeScreen : Function2<l_2, Int, Unit> {
             composerImpl.a0(1849434622)
             var cached = composerImpl.O()
             if (cached == k_2.a) {
-                // Only the first locale in the user's list counts, and only its language code.
-                // Region and script are never read.
-                cached = context.getResources().getConfiguration().getLocales().get(0).getLanguage()
+                // Only the first locale in the user's list counts. Its region and script are read
+                // only to tell Traditional from Simplified Chinese.
+                cached = context.getResources().getConfiguration().getLocales().get(0)
                 composerImpl.k0(cached)
             }
-            val language = cached as String
+            val deviceLocale = cached as Locale
+            val language = deviceLocale.getLanguage()
             composerImpl.p(false)
             val topCenter = androidx.compose.ui.c_2.b
             val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -94,7 +95,7 @@ object DtdEnvelopeScreen : Function2<l_2, Int, Unit> {
                 composerImpl.a0(1886230809)
                 androidx.compose.foundation.h.b(r5.a_2.t(R.drawable.curated_playlist_en, 6, composer), null, androidx.compose.foundation.layout.a_2.q(boxScope.a(m_2.a, bottomCenter), 0.0f, 0.0f, 0.0f, 24f, 7), null, null, 0.0f, null, composer, 48, 120)
                 composerImpl.p(false)
-            } else if (language == Locale.SIMPLIFIED_CHINESE.getLanguage()) {
+            } else if (language == Locale.SIMPLIFIED_CHINESE.getLanguage() && !isTraditionalChinese(deviceLocale)) {
                 composerImpl.a0(1886645465)
                 androidx.compose.foundation.h.b(r5.a_2.t(R.drawable.curated_playlist_sc, 6, composer), null, androidx.compose.foundation.layout.a_2.q(boxScope.a(m_2.a, bottomCenter), 0.0f, 0.0f, 0.0f, 24f, 7), null, null, 0.0f, null, composer, 48, 120)
                 composerImpl.p(false)
@@ -118,5 +119,12 @@ object DtdEnvelopeScreen : Function2<l_2, Int, Unit> {
             composerImpl.U()
         }
         return Unit
+    }
+
+    private fun isTraditionalChinese(locale: Locale): Boolean {
+        val script = locale.getScript()
+        if (script.isNotEmpty()) return script == "Hant"
+        val country = locale.getCountry()
+        return country == "TW" || country == "HK" || country == "MO"
     }
 }
