@@ -158,10 +158,11 @@ class VinylPlayerBoxContent(
             val swipeLimit = (swipeDistance as Number).toFloat()
             composer.p(false)
             composer.a0(1849434622)
+            val swipeLimitChanged = composer.c(swipeLimit)
             var rotation = composer.O()
-            if (rotation === empty) {
-                // Built only while the slot is empty, so it keeps the themeStore and swipeLimit
-                // from first composition.
+            if (swipeLimitChanged || rotation === empty) {
+                // Built on first composition and rebuilt when swipeLimit changes; it keeps the
+                // themeStore from first composition.
                 rotation = androidx.compose.runtime.y_2.n(RotationAngleProvider(themeStore, swipeLimit))
                 composer.k0(rotation)
             }
