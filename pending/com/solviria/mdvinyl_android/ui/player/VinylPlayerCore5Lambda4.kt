@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -37,6 +38,7 @@ import androidx.compose.ui.zIndex
 import com.solviria.mdvinyl_android.ui.MusicPlayState
 import com.solviria.mdvinyl_android.util.WindowSizeClass
 import com.solviria.mdvinyl_android.util.isCompactWidthOrLandscape
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -93,6 +95,7 @@ internal fun VinylDisk(
         }
 
         val vinylScope = rememberCoroutineScope()
+        val coverToggleJob = remember { mutableStateOf<Job?>(null) }
         // 0.5 in the middle stage is multiplied into the first offset below, sliding the cover
         // left by half its scaled width. 0 leaves it in place.
         val vinylScaleAnim by animateFloatAsState(
@@ -145,7 +148,8 @@ internal fun VinylDisk(
                         indication = null,
                     ) {
                         // 点击封面：依次切换中间 / 全屏阶段
-                        vinylScope.launch {
+                        coverToggleJob.value?.cancel()
+                        coverToggleJob.value = vinylScope.launch {
                             // Opening shows the middle stage first and switches on the last half
                             // one animation duration later. Closing runs the same steps in
                             // reverse.
