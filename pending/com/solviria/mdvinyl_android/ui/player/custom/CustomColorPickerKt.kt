@@ -265,11 +265,12 @@ fun OpacitySlider(
             var thumbOffsetX by remember { mutableStateOf(0.dp) }
             var isDragging by remember { mutableStateOf(false) }
 
-            LaunchedEffect(Unit) {
-                // Runs once per slider instance, so later changes to value do not move the thumb.
+            LaunchedEffect(value) {
+                // Runs again whenever value changes, so the thumb follows the caller's value; a
+                // drag's own reports leave the thumb where the finger put it.
                 // Travel is track width minus thumb width, 164 - 28 = 136dp; value 50 places the
                 // thumb at 68dp.
-                thumbOffsetX = ((164 - 28) * value / 100f).dp
+                if (!isDragging) thumbOffsetX = ((164 - 28) * value / 100f).dp
             }
 
             // 由拇指位置换算出的不透明度百分比，同时回传给调用方
