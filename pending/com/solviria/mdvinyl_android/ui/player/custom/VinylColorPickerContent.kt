@@ -186,8 +186,9 @@ class VinylColorPickerContent(
                         }
                         val dragState = dragStateValue as androidx.compose.foundation.gestures.n_2
                         composer.a0(1849434622)
+                        val samplingInputsChanged = composer.c(widthPx) or composer.c(heightPx) or composer.f(image)
                         var colorsValue = composer.O()
-                        if (colorsValue === empty) {
+                        if (samplingInputsChanged || colorsValue === empty) {
                             // These three derived values form a chain. The sampled colours depend
                             // on touchPosition, centerColor reads sampledColors, and isDarkStyle
                             // reads centerColor. Each one must be created after the one it reads.
@@ -196,13 +197,13 @@ class VinylColorPickerContent(
                         }
                         val sampledColors = colorsValue as q2_2<*>
                         var centerColorValue = w1.e(composer, false, 1849434622)
-                        if (centerColorValue === empty) {
+                        if (samplingInputsChanged || centerColorValue === empty) {
                             centerColorValue = androidx.compose.runtime.y_2.n(k1_2(sampledColors, 1))
                             composer.k0(centerColorValue)
                         }
                         val centerColor = centerColorValue as q2_2<*>
                         var darkStyleValue = w1.e(composer, false, 1849434622)
-                        if (darkStyleValue === empty) {
+                        if (samplingInputsChanged || darkStyleValue === empty) {
                             darkStyleValue = androidx.compose.runtime.y_2.n(androidx.compose.foundation.text.j0_2(centerColor, 3))
                             composer.k0(darkStyleValue)
                         }
@@ -219,11 +220,11 @@ class VinylColorPickerContent(
                         composer.p(false)
                         val positionedModifier = androidx.compose.foundation.layout.a_2.i(alignedModifier, offsetBlock)
                         composer.a0(-1633490746)
-                        val pickChanged = composer.f(onColorPicked)
+                        val pickChanged = composer.f(onColorPicked) or composer.f(centerColor)
                         var pickValue = composer.O()
                         if (pickChanged || pickValue === empty) {
-                            // The pick handler is rebuilt when onColorPicked changes and reports
-                            // the colour held in centerColor.
+                            // The pick handler is rebuilt when onColorPicked or centerColor changes
+                            // and reports the colour held in centerColor.
                             pickValue = MagnifierPickHandler(onColorPicked, centerColor)
                             composer.k0(pickValue)
                         }
