@@ -19,11 +19,11 @@ class ElapsedTimeDisplay(private val totalSeconds: Int) {
         Row {
             val hours = totalSeconds / 3600
             // The tens digit of the hours never shows more than 9
-            AnimatedDiscountCount(
-                minOf(hours / 10, 9)
+            AnimatedCountdownNumber(
+                number = minOf(hours / 10, 9)
             )
-            AnimatedDiscountCount(hours % 10)
-            // Uses the same sizes as AnimatedDigitText so the colon lines up with the digits.
+            AnimatedCountdownNumber(number = hours % 10)
+            // Uses the same sizes as AnimatedCountdownNumber so the colon lines up with the digits.
             Text(
                 ":",
                 color = x_2.d,
@@ -40,8 +40,8 @@ class ElapsedTimeDisplay(private val totalSeconds: Int) {
             // Wraps at 60, so whole hours never add to the minutes: 3725 / 60 = 62, and 62 % 60 =
             // 2.
             val minutes = (totalSeconds / 60) % 60
-            AnimatedDiscountCount(minutes / 10)
-            AnimatedDiscountCount(minutes % 10)
+            AnimatedCountdownNumber(number = minutes / 10)
+            AnimatedCountdownNumber(number = minutes % 10)
             Text(
                 ":",
                 color = x_2.d,
@@ -57,8 +57,8 @@ class ElapsedTimeDisplay(private val totalSeconds: Int) {
             )
             // Always 0..59 when totalSeconds is not negative.
             val seconds = totalSeconds % 60
-            AnimatedDiscountCount(seconds / 10)
-            AnimatedDiscountCount(seconds % 10)
+            AnimatedCountdownNumber(number = seconds / 10)
+            AnimatedCountdownNumber(number = seconds % 10)
         }
     }
 }
