@@ -161,12 +161,12 @@ fun drawVinylDisc(
             )
         }
 
-        // A null labelColor is treated as no inset.
+        // labelColor shifts the disc sideways, as vinylOffsetX does in the built VinylCommon; null is no shift.
         Box(
             modifier = Modifier
                 .align(Alignment.Center)
                 .aspectRatio(1f, matchHeightConstraintsFirst = true)
-                .padding(labelColor ?: 0.dp)
+                .offset(x = labelColor ?: 0.dp)
                 .fillMaxSize(1f),
             contentAlignment = Alignment.Center
         ) {
