@@ -42,9 +42,10 @@ class ShadowModifier(
         // The radius is held at 0.1 or more, because BlurMaskFilter does not accept zero.
         val blurPx = density.D(blurRadius).coerceAtLeast(0.1f)
         composerImpl.a0(1849434622)
+        val blurChanged = composerImpl.c(blurPx)
         var cachedFilter = composerImpl.O()
-        // The filter is built only while the slot is empty, from the blurPx of that pass.
-        if (cachedFilter === empty) {
+        // The filter is built while the slot is empty or when blurPx changes, from the blurPx of that pass.
+        if (blurChanged || cachedFilter === empty) {
             cachedFilter = BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL)
             composerImpl.k0(cachedFilter)
         }
