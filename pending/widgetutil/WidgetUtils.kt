@@ -124,9 +124,12 @@ abstract class WidgetUtils {
                     FileWriter(file, true)
                 }
 
-                writer.write(buffer.toString())
-                writer.flush()
-                writer.close()
+                try {
+                    writer.write(buffer.toString())
+                    writer.flush()
+                } finally {
+                    writer.close()
+                }
             } catch (_: Exception) { }
         }
 
