@@ -67,11 +67,11 @@ class MediaTrackingTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun track(title: String) = MediaMetadata.Builder()
+    private fun track(title: String, withCover: Boolean = true) = MediaMetadata.Builder()
         .putString(MediaMetadata.METADATA_KEY_MEDIA_ID, title.lowercase())
         .putString(MediaMetadata.METADATA_KEY_TITLE, title)
         .putString(MediaMetadata.METADATA_KEY_ARTIST, "Artist")
-        .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        .apply { if (withCover) putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) }
         .build()
 
     private fun todaysCount() = runBlocking { DailyStatisticsDataSource.getByDay(Calendar.getInstance())?.count ?: 0 }
@@ -98,6 +98,22 @@ class MediaTrackingTest {
         playing.play("Second Song")
 
         assertEquals("Second Song", MediaManager.currentController?.currentMeta?.title)
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "vinyl.state.update.action" })
+    }
+
+    @Test
+    fun pausingATrackWithoutCoverBroadcastsTheNewState() {
+        val playing = session("playing.player", "First Song", PlaybackState.STATE_PLAYING)
+        shadowOf(playing).setMetadata(track("Bare Song", withCover = false))
+        Robolectric.buildService(SysNotificationService::class.java).create()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        shadowOf(app).clearBroadcastIntents()
+        shadowOf(playing).setPlaybackState(state(PlaybackState.STATE_PAUSED))
+        shadowOf(playing).executeOnPlaybackStateChanged(state(PlaybackState.STATE_PAUSED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, MediaManager.currentController?.currentMeta?.playing)
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "vinyl.state.update.action" })
     }
 

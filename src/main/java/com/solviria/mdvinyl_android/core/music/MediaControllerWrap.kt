@@ -37,6 +37,7 @@ class MediaControllerWrap(val controller: MediaController) :
     var currentMeta: MetaData? = null
     var pendingSource: String? = null
     var imageLoadJob: Job? = null
+    private var loadingArtUri: String? = null
 
     init {
         // currentMeta is filled before the callback is registered, so the first callback already
@@ -102,9 +103,11 @@ class MediaControllerWrap(val controller: MediaController) :
         if (currentMeta?.albumBitmap == null) {
             currentMeta?.let {
                 val artUri = it.artUri
-                // At most one cover load runs at a time. While a job is active, no new load
-                // starts.
-                if (!artUri.isNullOrBlank() && (imageLoadJob == null || imageLoadJob?.isActive != true)) {
+                // At most one cover load runs at a time. A load for another artUri cancels the
+                // one still running.
+                if (!artUri.isNullOrBlank() && (imageLoadJob?.isActive != true || loadingArtUri != artUri)) {
+                    imageLoadJob?.cancel()
+                    loadingArtUri = artUri
                     UiHelpers.verifyTag("load albumArtUri: $artUri", "MediaController")
                     // 启动协程加载
                     imageLoadJob = GlobalScope.launch(Dispatchers.IO) {
@@ -123,6 +126,7 @@ class MediaControllerWrap(val controller: MediaController) :
 
                         if (resultBitmap.width > 0 && resultBitmap.height > 0) {
                             // The bitmap is dropped if the track changed while it loaded.
+                            withContext(Dispatchers.Main) {
                             if (currentMeta?.artUri == artUri) {
                                 // 封面仍对应当前 artUri 时更新 currentMeta，并在主线程通知
                                 val isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING
@@ -135,17 +139,16 @@ class MediaControllerWrap(val controller: MediaController) :
                                     ContextHolder.context().sendBroadcast(Intent("vinyl.state.update.action"))
                                 }
                             }
+                            }
                         }
                     }
                 }
             }
         }
         UiHelpers.verifyTag("new meta has cover: ${currentMeta?.thumbnail != null}", "MediaController")
-        // The broadcast goes out here only when the meta already has a cover. Otherwise the cover
-        // load sends its own broadcast once the cover arrives.
-        if (currentMeta?.albumBitmap != null) {
-            notifyStateUpdate()
-        }
+        // The broadcast goes out here for every update. A started cover load sends its own
+        // broadcast once the cover arrives.
+        notifyStateUpdate()
     }
 
     fun initMeta(controller: MediaController) {
