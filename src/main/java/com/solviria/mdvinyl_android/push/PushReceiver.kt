@@ -59,7 +59,7 @@ class PushReceiver : BroadcastReceiver() {
                 val pendingIntent = PendingIntent.getActivity(context,
                     0,
                     appIntent,
-                    PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
                 val notiBuilder = NotificationCompat.Builder(context, defaultChannelId).apply {
                     setSmallIcon(R.drawable.ic_notification)

@@ -29,8 +29,8 @@ class PushReceiverTest {
     }
 
     /** The daily alarm's broadcast, as MainActivity arms it. */
-    private fun alarm() {
-        app.sendBroadcast(Intent(app, PushReceiver::class.java).setAction("vinyl.push.notification").putExtra("hour", 9))
+    private fun alarm(hour: Int = 9) {
+        app.sendBroadcast(Intent(app, PushReceiver::class.java).setAction("vinyl.push.notification").putExtra("hour", hour))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -48,5 +48,10 @@ class PushReceiverTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals("com.solviria.mdvinyl_android.ui.MainActivity", tap.component?.className)
         assertEquals("open_from_push", tap.getStringExtra("action"))
+
+        // A later reminder, while the first is still shown, opens the app with its own hour.
+        alarm(hour = 21)
+        val latest = notifications.allNotifications.single { it != posted }
+        assertEquals(21, shadowOf(latest.contentIntent).savedIntent.getIntExtra("hour", 0))
     }
 }
