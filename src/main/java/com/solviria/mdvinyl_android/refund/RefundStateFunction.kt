@@ -7,6 +7,7 @@ import com.solviria.mdvinyl_android.data.SubscriptionRepo
 import com.solviria.mdvinyl_android.data.fetchSubscription
 import com.solviria.mdvinyl_android.data.remoteDataSource
 import app.model.SubscriptionInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 suspend fun loadSubscription(
@@ -47,10 +48,10 @@ fun submitRefundRequest(
     // Tied to the activity lifecycle: if the activity is destroyed first, the coroutine is
     // cancelled and onFinished is not called.
     activity.lifecycleScope.launch {
-        // Any exception from sending counts as failure.
+        // Any exception from sending, other than cancellation, counts as failure.
         val success = runCatching {
             sendRefundRequestToSlack(request)
-        }.getOrElse { false }
+        }.getOrElse { if (it is CancellationException) throw it; false }
         // Keys are per user ("pending_<id>", "submitted_at_<id>"); a blank id is never recorded.
         if (success && request.userId.isNotBlank()) {
             // Mark the request as pending for this user
