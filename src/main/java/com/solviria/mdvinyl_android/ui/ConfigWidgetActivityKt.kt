@@ -195,7 +195,7 @@ fun BoxWithConstraintsScope.ConfigUI(
                             AppInfoItem(
                                 Modifier.fillMaxWidth(),
                                 app,
-                                line = index != configWidgetViewModel.appList.size
+                                line = index != configWidgetViewModel.appList.size - 1
                             )
                         }
                     }
