@@ -66,6 +66,7 @@ class MainActivity : VinylStateActivity() {
             // By the manifest's name: GuideActivity is registered there (issue 6) and built with it.
             startActivity(Intent(this, GuideActivity::class.java))
             finish()
+            return
         }
 
         setContent {
