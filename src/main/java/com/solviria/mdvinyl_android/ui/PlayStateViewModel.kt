@@ -63,7 +63,7 @@ class PlayStateViewModel : ViewModel() {
     }
 
     val vinylStyle: VinylRecordSplashStyle
-        get() = when (songState.value.mediaId.hashCode() % 3) {
+        get() = when (songState.value.mediaId.hashCode().mod(3)) {
             1 -> VinylRecordSplashStyle.STYLE1
             2 -> VinylRecordSplashStyle.STYLE2
             else -> VinylRecordSplashStyle.STYLE3
