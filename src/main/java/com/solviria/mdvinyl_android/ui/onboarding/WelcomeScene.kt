@@ -85,7 +85,7 @@ fun WelcomeScene(
     ) {
         val windowSizeClass = LocalWindowSizeClass.current
         // scale the player relative to the reference screen sizes
-        val scale = remember(windowSizeClass) {
+        val scale = remember(windowSizeClass, maxWidth, maxHeight) {
             // Branch order matters: isPortraitShort is checked first and wins if isLandscapeShort
             // is also true. For example, with maxWidth 417 it gives 0.5 * 627/455 ≈ 0.69.
             when {
