@@ -63,6 +63,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
@@ -468,9 +469,10 @@ fun VinylArm(
                 pivotPosition = armPosition + pivot
             }
             .graphicsLayer {
+                transformOrigin = TransformOrigin(pivot.x / size.width, pivot.y / size.height)
                 rotationZ = rotation.value
             }
-            .pointerInput(Unit) {
+            .pointerInput(dragBounds) {
                 detectDragGestures(
                     onDragStart = { offset ->
                         isDraggingArm = dragBounds.contains(offset)
@@ -848,7 +850,7 @@ fun VinylPlayerCore(
             // density 2.75 is 1100 px, giving a 1540 px range.
             with(density) { this@BoxWithConstraints.maxWidth.toPx() } * 1.4f
         }
-        val dragToChangePercent by remember {
+        val dragToChangePercent by remember(dragRange) {
             // A null pendingProgress reads as 0. For example, 770 px over a 1540 px range gives
             // 0.5.
             derivedStateOf { (playerState.pendingProgress.value ?: 0f) / dragRange }
@@ -857,7 +859,7 @@ fun VinylPlayerCore(
         var backgroundColor by remember { mutableStateOf(theme.backgroundColor) }
         var titleColor by remember { mutableStateOf(theme.titleColor) }
 
-        LaunchedEffect(songInfo.albumBitmap) {
+        LaunchedEffect(songInfo.albumBitmap, theme) {
             val bitmap = songInfo.albumBitmap
             if (bitmap == null) {
                 // Without artwork, the theme colours come back, so a previous track's colour does
