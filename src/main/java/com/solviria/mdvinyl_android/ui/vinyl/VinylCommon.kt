@@ -237,7 +237,7 @@ fun Vinyl(
                     // not shown even when they are set.
                     if (albumBitmap != null) {
                         // label colors are taken from the album cover
-                        val palette = remember { Palette.from(albumBitmap).generate() }
+                        val palette = remember(albumBitmap) { Palette.from(albumBitmap).generate() }
                         // 0xFF000000 does not fit in an Int literal, so toInt() is needed to get
                         // the ARGB value for opaque black.
                         val labelColor = palette.getColorForTarget(Target.DARK_VIBRANT, 0xFF000000.toInt())
