@@ -42,8 +42,8 @@ fun Modifier.customDropShadow(
         blur.toPx()
     }
 
-    val filter = remember {
-        BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL)
+    val filter = remember(shadowRadius) {
+        if (shadowRadius > 0f) BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.NORMAL) else null
     }
 
     // drawBehind paints before the content, so the content covers the part of the shadow under it.
