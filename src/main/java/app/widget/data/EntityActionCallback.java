@@ -12,11 +12,11 @@ public final class EntityActionCallback implements Function1 {
     // 0 runs the update adapter, anything else the writer
     public final int actionKind;
 
-    public final AdapterHolder adapters;
+    public final WidgetConfigDao adapters;
 
     public final WidgetConfig entity;
 
-    public EntityActionCallback(AdapterHolder adapters, WidgetConfig entity, int i) {
+    public EntityActionCallback(WidgetConfigDao adapters, WidgetConfig entity, int i) {
         this.actionKind = i;
         this.adapters = adapters;
         this.entity = entity;
@@ -26,10 +26,10 @@ public final class EntityActionCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch(this.actionKind){
           case 0:
-            ((EntityUpdateAdapter)((AdapterHolder)this.adapters).updateAdapter).handle((SQLiteConnection)p1, (WidgetConfig)this.entity);
+            ((EntityUpdateAdapter)((WidgetConfigDao)this.adapters).updateAdapter).handle((SQLiteConnection)p1, (WidgetConfig)this.entity);
             return null;
           default:
-            ((WidgetConfigWriter)((AdapterHolder)this.adapters).writer).insert((SQLiteConnection)p1, (WidgetConfig)this.entity);
+            ((WidgetConfigWriter)((WidgetConfigDao)this.adapters).writer).insert((SQLiteConnection)p1, (WidgetConfig)this.entity);
             return null;
         }
     }

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
 
 import app.widget.data.DailyDatabaseOpenDelegate;
-import app.widget.data.IntHolder;
+import app.widget.data.AutoMigration1To2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> linkedHashMap) {
         ArrayList<Migration> arrayList = new ArrayList<>();
-        arrayList.add(new IntHolder(1));
+        arrayList.add(new AutoMigration1To2(1));
         return arrayList;
     }
 

@@ -3,13 +3,13 @@ package com.solviria.mdvinyl_android.widget.store
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.widget.data.AdapterHolder
+import app.widget.data.WidgetConfigDao
 import app.widget.data.WidgetConfig
 import appcontext.ContextHolder
 
 @Database(entities = [WidgetConfig::class], version = 2)
 abstract class WidgetConfigDatabase : RoomDatabase() {
-    abstract fun getWidgetConfigDao(): AdapterHolder
+    abstract fun getWidgetConfigDao(): WidgetConfigDao
 
     companion object {
         /** The app's one widget config database; the widgets read it on the main thread. */

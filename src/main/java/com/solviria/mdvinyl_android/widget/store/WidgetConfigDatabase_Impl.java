@@ -6,9 +6,9 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
 
-import app.widget.data.AdapterHolder;
+import app.widget.data.WidgetConfigDao;
 import app.widget.data.DailyDatabaseOpenDelegate;
-import app.widget.data.IntHolder;
+import app.widget.data.AutoMigration1To2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
     /**
      * volatile so the unlocked first check in getWidgetConfigDao sees a fully built instance.
      */
-    public volatile AdapterHolder widgetConfigDao;
+    public volatile WidgetConfigDao widgetConfigDao;
 
     @Override
     protected final InvalidationTracker createInvalidationTracker() {
@@ -42,7 +42,7 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
     @Override
     public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> linkedHashMap) {
         ArrayList<Migration> list = new ArrayList<>();
-        list.add(new IntHolder(0));
+        list.add(new AutoMigration1To2(0));
         return list;
     }
 
@@ -54,15 +54,15 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
     @Override
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
-        hashMap.put(AdapterHolder.class, Collections.emptyList());
+        hashMap.put(WidgetConfigDao.class, Collections.emptyList());
         return hashMap;
     }
 
     /**
-     * Double-checked locking: at most one AdapterHolder is ever created per database instance.
+     * Double-checked locking: at most one WidgetConfigDao is ever created per database instance.
      */
     @Override
-    public final AdapterHolder getWidgetConfigDao() {
+    public final WidgetConfigDao getWidgetConfigDao() {
         if (widgetConfigDao != null) {
             return widgetConfigDao;
         }
@@ -70,7 +70,7 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
             // Checked again under the lock because another thread may have built it after the
             // first check.
             if (widgetConfigDao == null) {
-                widgetConfigDao = new AdapterHolder(this);
+                widgetConfigDao = new WidgetConfigDao(this);
             }
             return widgetConfigDao;
         }

@@ -7,10 +7,10 @@ import androidx.room.migration.Migration;
  * set once at construction. The first commit keeps no steps for it, so it changes nothing: a new
  * database is created at version 2 by DailyDatabaseOpenDelegate.
  */
-public final class IntHolder extends Migration {
+public final class AutoMigration1To2 extends Migration {
     public final int value;
 
-    public IntHolder(int value) {
+    public AutoMigration1To2(int value) {
         super(1, 2);
         this.value = value;
     }

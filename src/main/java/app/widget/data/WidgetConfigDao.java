@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The widget_config DAO of WidgetConfigDatabase: its insert and update adapters and its queries. */
-public final class AdapterHolder {
+public final class WidgetConfigDao {
     public final RoomDatabase database;
     public final WidgetConfigWriter writer;
     public final EntityUpdateAdapter updateAdapter;
 
-    public AdapterHolder(WidgetConfigDatabase database) {
+    public WidgetConfigDao(WidgetConfigDatabase database) {
         this.database = database;
         this.writer = new WidgetConfigWriter(0);
         this.updateAdapter = new EntityUpdateAdapter(0);
