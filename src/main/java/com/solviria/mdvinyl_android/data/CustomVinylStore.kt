@@ -7,6 +7,6 @@ object CustomVinylStore {
     val database = lazy(DatabaseProvider(1))
     val dao: CustomVinylDao get() = database.value as CustomVinylDao
     suspend fun saveCustomVinyl(vinyl: CustomVinyl) {
-        (database.value as CustomVinylDao).insert(vinyl)
+        dao.insert(vinyl)
     }
 }

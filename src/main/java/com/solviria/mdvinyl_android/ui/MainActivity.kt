@@ -63,7 +63,7 @@ class MainActivity : VinylStateActivity() {
 
         // 如果没看过引导，先去引导
         if (!PremiumViewModel.instance.prefs.getBoolean("finished_onboarding", false)) {
-            // By the manifest's name: GuideActivity is registered there (issue 6) and built with it.
+            // By the manifest's name: GuideActivity is registered there and built with it.
             startActivity(Intent(this, GuideActivity::class.java))
             finish()
             return
