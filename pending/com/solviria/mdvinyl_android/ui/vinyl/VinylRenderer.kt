@@ -132,7 +132,7 @@ fun drawVinylDisc(
     rotationDegrees: Float,
     bitmap: Bitmap?,
     brightness: Float = 1f,
-    labelColor: Dp? = 0.dp,
+    vinylOffsetX: Dp? = 0.dp,
     discSize: Float,
     labelTextSize: Float,
     armHolderInOffset: Float,
@@ -161,12 +161,12 @@ fun drawVinylDisc(
             )
         }
 
-        // labelColor shifts the disc sideways, as vinylOffsetX does in the built VinylCommon; null is no shift.
+        // vinylOffsetX shifts the disc sideways; null is no shift.
         Box(
             modifier = Modifier
                 .align(Alignment.Center)
                 .aspectRatio(1f, matchHeightConstraintsFirst = true)
-                .offset(x = labelColor ?: 0.dp)
+                .offset(x = vinylOffsetX ?: 0.dp)
                 .fillMaxSize(1f),
             contentAlignment = Alignment.Center
         ) {
@@ -357,7 +357,7 @@ fun drawVinylBySize(
                 modifier = modifier.padding(horizontal = 8.dp, vertical = 6.dp),
                 rotationDegrees = rotation.value,
                 bitmap = bitmap,
-                labelColor = 2.dp,
+                vinylOffsetX = 2.dp,
                 discSize = if (isWideCircle) 56f else 68f,
                 labelTextSize = 14f,
                 armHolderInOffset = -4f,
@@ -374,7 +374,7 @@ fun drawVinylBySize(
                 modifier = modifier.padding(horizontal = 8.dp, vertical = 3.dp),
                 rotationDegrees = rotation.value,
                 bitmap = bitmap,
-                labelColor = (-1).dp,
+                vinylOffsetX = (-1).dp,
                 discSize = 42f,
                 labelTextSize = 16f,
                 armHolderInOffset = 2f,
@@ -397,7 +397,7 @@ fun drawVinylBySize(
                 modifier = modifier.padding(horizontal = 8.dp, vertical = 3.dp),
                 rotationDegrees = rotation.value,
                 bitmap = bitmap,
-                labelColor = (-1).dp,
+                vinylOffsetX = (-1).dp,
                 discSize = discSize,
                 labelTextSize = 16f,
                 armHolderInOffset = 1f,
