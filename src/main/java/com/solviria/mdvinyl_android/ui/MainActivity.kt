@@ -215,7 +215,7 @@ class MainActivity : VinylStateActivity() {
         // A null flag leaves the status bar icons as they are.
         cmd.lightStatusBarFlag?.let { controller.isAppearanceLightStatusBars = it }
         // The second value is true while the player's controls (and so the bars) are shown.
-        if (cmd.hideSystemBars) {
+        if (cmd.showNavigationBars) {
             controller.show(WindowInsetsCompat.Type.navigationBars())
         } else {
             controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE

@@ -3,4 +3,4 @@ package com.solviria.mdvinyl_android.util
 /**
  * As a data class, commands with equal field values are equal.
  */
-data class EdgeToEdgeCmd(val lightStatusBarFlag: Boolean?, val hideSystemBars: Boolean)
+data class EdgeToEdgeCmd(val lightStatusBarFlag: Boolean?, val showNavigationBars: Boolean)
