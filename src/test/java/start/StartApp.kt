@@ -154,7 +154,7 @@ class StartApp {
     /** -Dyesterday=N: the app's statistics hold N songs played yesterday (as if the listener had run then). */
     private fun playedYesterday(count: Int) = runBlocking {
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-        AppDatabase.instance.getAlbumDao().insert(DailyStatistics(DailyStatisticsDataSource.formatDate(day), count))
+        AppDatabase.instance.getDailyStatisticsDao().insert(DailyStatistics(DailyStatisticsDataSource.formatDate(day), count))
     }
 
     private fun startService(cls: Class<*>, intent: Intent, tracks: List<String>) {

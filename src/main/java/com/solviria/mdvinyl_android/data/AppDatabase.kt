@@ -14,7 +14,7 @@ abstract class AppDatabase : RoomDatabase() {
         val instance by lazyInstance
     }
 
-    abstract fun getSongDao(): CustomVinylDao
+    abstract fun getCustomVinylDao(): CustomVinylDao
 
-    abstract fun getAlbumDao(): DailyStatisticsDao
+    abstract fun getDailyStatisticsDao(): DailyStatisticsDao
 }

@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CustomVinylDao getSongDao() {
+    public final CustomVinylDao getCustomVinylDao() {
         CustomVinylDao customVinylDao;
         if (this.customVinylDao != null) {
             return this.customVinylDao;
@@ -85,12 +85,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DailyStatisticsDao getAlbumDao() {
+    public final DailyStatisticsDao getDailyStatisticsDao() {
         DailyStatisticsDao dailyStatisticsDao;
         if (this.dailyStatisticsDao != null) {
             return this.dailyStatisticsDao;
         }
-        // Same double-checked creation as getSongDao.
+        // Same double-checked creation as getCustomVinylDao.
         synchronized (this) {
             if (this.dailyStatisticsDao == null) {
                 this.dailyStatisticsDao = new DailyStatisticsDao(this);

@@ -4,7 +4,7 @@ import androidx.room.Room
 import appcontext.ContextHolder
 
 /**
- * Kind 0 builds a new database, 1 returns the song DAO, and any other value returns the album DAO.
+ * Kind 0 builds a new database, 1 returns the custom vinyl DAO, and any other value returns the daily statistics DAO.
  */
 class DatabaseProvider(val kind: Int) : () -> Any {
     override fun invoke(): Any {
@@ -15,8 +15,8 @@ class DatabaseProvider(val kind: Int) : () -> Any {
                 "app_db"
             )
                 .build()
-            1 -> AppDatabase.lazyInstance.value.getSongDao()
-            else -> AppDatabase.lazyInstance.value.getAlbumDao()
+            1 -> AppDatabase.lazyInstance.value.getCustomVinylDao()
+            else -> AppDatabase.lazyInstance.value.getDailyStatisticsDao()
         }
     }
 }

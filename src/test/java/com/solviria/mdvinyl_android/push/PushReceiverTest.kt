@@ -25,7 +25,7 @@ class PushReceiverTest {
 
     private fun playedYesterday(count: Int) = runBlocking {
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-        AppDatabase.instance.getAlbumDao().insert(DailyStatistics(DailyStatisticsDataSource.formatDate(day), count))
+        AppDatabase.instance.getDailyStatisticsDao().insert(DailyStatistics(DailyStatisticsDataSource.formatDate(day), count))
     }
 
     /** The daily alarm's broadcast, as MainActivity arms it. */
