@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import com.solviria.mdvinyl_android.ui.MusicPlayState
 import com.solviria.mdvinyl_android.util.WindowSizeClass
-import com.solviria.mdvinyl_android.util.isCompactWidthOrLandscape
+import com.solviria.mdvinyl_android.util.isCompactHeightOrLandscape
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,8 +79,8 @@ internal fun VinylDisk(
             .size(vinylScale * VinylPlayerDimens.BaseSize)
     )
 
-    // 二、全屏封面层，仅在 isCompactWidthOrLandscape 时显示
-    if (windowSizeClass.isCompactWidthOrLandscape) {
+    // 二、全屏封面层，仅在 isCompactHeightOrLandscape 时显示
+    if (windowSizeClass.isCompactHeightOrLandscape) {
         // 封面右侧留白：Last 时为唱片宽度的一半，否则不小于 0
         val vinylDiskOffset = remember(showFullCoverLastHalfAnimation.value, vinylLandscapeScale, vinylScale, windowSizeClass) {
             // In the last-half stage the end padding is the start padding plus half the scaled
@@ -216,7 +216,7 @@ internal fun VinylDisk(
         val landscapeCoverScale = remember(windowSizeClass, landscapePct) {
             // Outside landscape the record shrinks with the drag, e.g. |0.5| gives 0.75 and a full
             // drag gives 0.5.
-            if (windowSizeClass.isCompactWidthOrLandscape) 1.0f
+            if (windowSizeClass.isCompactHeightOrLandscape) 1.0f
             else (1f - abs(dragToChangePercent.value) * 0.5f)
         }
 

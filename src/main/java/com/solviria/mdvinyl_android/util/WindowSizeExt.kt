@@ -67,7 +67,7 @@ val WindowSizeClassWrap?.isPortraitShort: Boolean
     }
 
 
-val WindowSizeClassWrap?.isCompactWidthOrLandscape: Boolean
+val WindowSizeClassWrap?.isCompactHeightOrLandscape: Boolean
     get() = isCompactHeight || isLandscapeShort
 
 val WindowSizeClassWrap?.isNotCompact: Boolean

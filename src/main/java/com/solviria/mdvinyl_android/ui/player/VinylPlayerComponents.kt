@@ -96,7 +96,7 @@ import com.solviria.mdvinyl_android.ui.MusicPlayState
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.customDropShadow
 import com.solviria.mdvinyl_android.util.customInnerShadow
-import com.solviria.mdvinyl_android.util.isCompactWidthOrLandscape
+import com.solviria.mdvinyl_android.util.isCompactHeightOrLandscape
 import com.solviria.mdvinyl_android.util.isLandscapeShort
 import com.solviria.mdvinyl_android.util.isNotCompact
 import com.solviria.mdvinyl_android.util.isPortraitShort
@@ -183,7 +183,7 @@ fun VinylPlayerButton(
     onClick: () -> Unit,
 ) {
     var isPressed by rememberSaveable { mutableStateOf(false) }
-    val isCompactWidthOrLandscape = LocalWindowSizeClass.current.isCompactWidthOrLandscape
+    val isCompactHeightOrLandscape = LocalWindowSizeClass.current.isCompactHeightOrLandscape
     val view = LocalView.current
 
     val buttonSize = remember(scale) { scale * VinylButtonSize }
@@ -219,7 +219,7 @@ fun VinylPlayerButton(
         modifier = modifier,
         contentAlignment = Alignment.TopCenter,
     ) {
-        val iconRes = if (isCompactWidthOrLandscape) {
+        val iconRes = if (isCompactHeightOrLandscape) {
             type.iconResLarge
         } else {
             type.iconRes
@@ -232,9 +232,9 @@ fun VinylPlayerButton(
             VinylPlayerTheme.PURE_BLACK -> Color(0xFFF2F2F2)
         }
         val iconOffset = if (type == VinylPlayerButtonType.PLAY) {
-            if (isCompactWidthOrLandscape) 56 else 37
+            if (isCompactHeightOrLandscape) 56 else 37
         } else {
-            if (isCompactWidthOrLandscape) 58 else 41
+            if (isCompactHeightOrLandscape) 58 else 41
         }
         Image(
             painter = painterResource(iconRes),
@@ -573,8 +573,8 @@ fun VinylCoverArtwork(
     val cornerRadius = (5 * landscapeScale).dp
     val innerShadowOffset = (1 * landscapeScale).dp
     val isLandscape = windowSizeClass.isLandscapeShort
-    // Compact-width or landscape layouts use a longer shadow offset (12 vs 8 dp, scaled).
-    val dropShadowOffset = ((if (windowSizeClass.isCompactWidthOrLandscape) 12f else 8f) * scale).dp
+    // Compact-height or landscape layouts use a longer shadow offset (12 vs 8 dp, scaled).
+    val dropShadowOffset = ((if (windowSizeClass.isCompactHeightOrLandscape) 12f else 8f) * scale).dp
 
     Image(
         painter = coverPainter,
@@ -641,7 +641,7 @@ fun VinylRecord(
         modifier = modifier.wrapContentSize(unbounded = true),
     ) {
         val isLandscape = windowSizeClass.isLandscapeShort
-        val dropShadowOffset = ((if (windowSizeClass.isCompactWidthOrLandscape) 12f else 8f) * scale).dp
+        val dropShadowOffset = ((if (windowSizeClass.isCompactHeightOrLandscape) 12f else 8f) * scale).dp
 
         // Record background
         Image(
@@ -706,7 +706,7 @@ fun VinylRecord(
                                         textAlign = TextAlign.Center,
                                         lineHeight = (12.5f * landscapeScale).sp,
                                         overflow = TextOverflow.Ellipsis,
-                                        maxLines = if (windowSizeClass.isCompactWidthOrLandscape) 2 else 1,
+                                        maxLines = if (windowSizeClass.isCompactHeightOrLandscape) 2 else 1,
                                     )
                                 }
 
@@ -727,7 +727,7 @@ fun VinylRecord(
                                         textAlign = TextAlign.Center,
                                         lineHeight = (7.5f * landscapeScale).sp,
                                         overflow = TextOverflow.Ellipsis,
-                                        maxLines = if (windowSizeClass.isCompactWidthOrLandscape) 2 else 1,
+                                        maxLines = if (windowSizeClass.isCompactHeightOrLandscape) 2 else 1,
                                     )
                                 }
                             }

@@ -82,7 +82,7 @@ import com.solviria.mdvinyl_android.util.Idle
 import com.solviria.mdvinyl_android.util.LocalEdgeToEdgeController
 import com.solviria.mdvinyl_android.util.LocalWindowSizeClass
 import com.solviria.mdvinyl_android.util.bottomDp
-import com.solviria.mdvinyl_android.util.isCompactWidthOrLandscape
+import com.solviria.mdvinyl_android.util.isCompactHeightOrLandscape
 import com.solviria.mdvinyl_android.util.isLandscapeShort
 import com.solviria.mdvinyl_android.util.isNotCompact
 import com.solviria.mdvinyl_android.util.isPortraitShort
@@ -129,7 +129,7 @@ fun VinylPlayerScene(
 
     // Window-size based decisions
     val windowSize = LocalWindowSizeClass.current
-    val isLandscape = windowSize.isCompactWidthOrLandscape
+    val isLandscape = windowSize.isCompactHeightOrLandscape
     val edgeToEdgeController = LocalEdgeToEdgeController.current
     val view = LocalView.current
     val isTablet = windowSize.isNotCompact
