@@ -5,7 +5,7 @@ import androidx.room.migration.Migration;
 /**
  * The 1 to 2 auto migration of a database (value 0: widget config database, 1: app database),
  * set once at construction. The first commit keeps no steps for it, so it changes nothing: a new
- * database is created at version 2 by DailyDatabaseOpenDelegate.
+ * database is created at version 2 by RoomSchemaOpenDelegate.
  */
 public final class AutoMigration1To2 extends Migration {
     public final int value;

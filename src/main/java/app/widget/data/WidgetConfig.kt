@@ -7,7 +7,7 @@ import com.solviria.mdvinyl_android.widget.WidgetSizeType
 import com.solviria.mdvinyl_android.widget.WidgetTheme
 
 /**
- * One row of widget_config (schema in DailyDatabaseOpenDelegate): the widget's id, whether it shows the controls
+ * One row of widget_config (schema in RoomSchemaOpenDelegate): the widget's id, whether it shows the controls
  * and the song info, its WidgetTheme and WidgetSizeType values, the media services it follows, the session it
  * showed last and its WidgetColorTheme bizName. The other names the code reads it by are aliases.
  */

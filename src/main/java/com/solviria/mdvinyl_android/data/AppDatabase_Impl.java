@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
 
-import app.widget.data.DailyDatabaseOpenDelegate;
+import app.widget.data.RoomSchemaOpenDelegate;
 import app.widget.data.AutoMigration1To2;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected final RoomOpenDelegate createOpenDelegate() {
-        return new DailyDatabaseOpenDelegate(this);
+        return new RoomSchemaOpenDelegate(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
 
 import app.widget.data.WidgetConfigDao;
-import app.widget.data.DailyDatabaseOpenDelegate;
+import app.widget.data.RoomSchemaOpenDelegate;
 import app.widget.data.AutoMigration1To2;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class WidgetConfigDatabase_Impl extends WidgetConfigDatabase {
 
     @Override
     protected final RoomOpenDelegate createOpenDelegate() {
-        return new DailyDatabaseOpenDelegate(this);
+        return new RoomSchemaOpenDelegate(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.HashSet;
  * Handles schema creation, dropping and checking for two databases. schemaKind picks the database,
  * and every method switches on it, so a table added to one schema must be added to each switch.
  */
-public final class DailyDatabaseOpenDelegate extends RoomOpenDelegate {
+public final class RoomSchemaOpenDelegate extends RoomOpenDelegate {
     // 0 for the widget config database, 1 for the app database
     public final int schemaKind;
 
@@ -172,7 +172,7 @@ public final class DailyDatabaseOpenDelegate extends RoomOpenDelegate {
     private void onPostValidate(SQLiteConnection db) {
     }
 
-    public DailyDatabaseOpenDelegate(WidgetConfigDatabase_Impl database) {
+    public RoomSchemaOpenDelegate(WidgetConfigDatabase_Impl database) {
         // The first string must equal the hash that createAllTables writes into room_master_table for schemaKind
         // 0.
         super(2, "8cdea4a773685f93199d0c55b52f77f5", "a8cb1265e3b7f9e70d26d850d2e18e97");
@@ -180,7 +180,7 @@ public final class DailyDatabaseOpenDelegate extends RoomOpenDelegate {
         this.database = database;
     }
 
-    public DailyDatabaseOpenDelegate(AppDatabase_Impl database) {
+    public RoomSchemaOpenDelegate(AppDatabase_Impl database) {
         // The first string must equal the hash that createAllTables writes into room_master_table for schemaKind
         // 1.
         super(2, "65169bbe940140dea817fbec18a2191d", "9d0128ebff8621be7ef4a7d2bf7b3b4b");
