@@ -49,7 +49,7 @@ import com.solviria.mdvinyl_android.ui.base.adaptiveWidthModifier
 import com.solviria.mdvinyl_android.ui.theme.AppTheme
 import com.solviria.mdvinyl_android.ui.theme.AppTypography
 import com.solviria.mdvinyl_android.ui.theme.LocalThemeColors
-import email.BlurUtils
+import email.EmailUtils
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.post
@@ -87,7 +87,7 @@ fun formatTimestamp(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm",
 
 /** A mail to the feedback address about this user's refund; without a mail app the address is copied. */
 fun sendFeedbackEmail(context: Context, userId: String, status: String, purchaseDate: String) {
-    BlurUtils.sendEmail(
+    EmailUtils.sendEmail(
         context.getString(R.string.feedback_email),
         "Refund request ($status)",
         "User: $userId\nStatus: $status\nPurchase: $purchaseDate\n",

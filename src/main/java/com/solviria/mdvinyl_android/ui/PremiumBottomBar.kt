@@ -58,7 +58,7 @@ import com.solviria.mdvinyl_android.util.ContextHelper
 import com.solviria.mdvinyl_android.util.customClickable
 
 import appcontext.ContextHolder
-import email.BlurUtils
+import email.EmailUtils
 
 import java.util.Locale
 
@@ -437,7 +437,7 @@ fun UnregisterButton() {
                     "\u3001Android ${Build.VERSION.SDK_INT}\nApp: MD Vinyl 2.4.1(153)\n"
             // The trailing lambda is handed to sendEmail. When it is invoked, it puts the feedback
             // address on the clipboard and tells the user with a long toast.
-            BlurUtils.sendEmail(email, title, body, context) {
+            EmailUtils.sendEmail(email, title, body, context) {
                 val systemCopyServie =
                     ContextCompat.getSystemService(ContextHolder.context(), ClipboardManager::class.java)
                 val clipData = ClipData.newPlainText(null, context.getString(R.string.feedback_email))

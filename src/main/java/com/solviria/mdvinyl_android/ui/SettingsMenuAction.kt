@@ -14,7 +14,7 @@ import com.solviria.mdvinyl_android.util.ActivityResolver
 import com.solviria.mdvinyl_android.util.ClickModifiers
 import com.solviria.mdvinyl_android.util.ContextHelper
 import appcontext.ContextHolder
-import email.BlurUtils
+import email.EmailUtils
 import intents.IntentUtils
 
 /**
@@ -73,7 +73,7 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
                 // separator, the stored uid_domestic value, device model and product, the
                 // os.version property, the SDK level and a fixed app version string. The last
                 // argument is action 1, which copies the feedback address and shows a toast.
-                BlurUtils.sendEmail(
+                EmailUtils.sendEmail(
                     ContextHolder.context().getString(R.string.feedback_email),
                     ContextHolder.context().getString(R.string.delete_account_email_title),
                     context.getString(
@@ -164,7 +164,7 @@ class SettingsMenuAction(val context: Context, val action: Int) : Function0<Any>
                 val heightDp = displayMetrics.heightPixels / displayMetrics.density
                 // The last argument is null here, unlike action 4, which passes a
                 // SettingsMenuAction.
-                BlurUtils.sendEmail(
+                EmailUtils.sendEmail(
                     ContextHolder.context().getString(R.string.feedback_email),
                     "Feedback of MD Vinyl for Android",
                     "* * * * * *\n" + (PremiumViewModel.instance.prefs.getString(

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-object BlurUtils {
+object EmailUtils {
     /** Opens the mail app with a new mail to [address]; without a mail app, runs [fallback] if there is one. */
     fun sendEmail(address: String, subject: String, body: String, context: Context, fallback: (() -> Any)?) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
