@@ -8,7 +8,7 @@ object ContextHolder {
     @JvmStatic
     lateinit var instance: Application
 
-    /** Whether an activity of the app is started (kept by startup.StashTask). */
+    /** Whether an activity of the app is started (kept by startup.ForegroundTracker). */
     @JvmStatic
     var isForeground = false
 

@@ -5,16 +5,16 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import appcontext.ContextHolder
 import helpers.AppHelpers
-import startup.StashTask
+import startup.ForegroundTracker
 import startup.StatisticsReporter
 
 /**
- * Registers a StashTask as soon as the Application object is constructed, before attachBaseContext
+ * Registers a ForegroundTracker as soon as the Application object is constructed, before attachBaseContext
  * and onCreate.
  */
 class App : Application() {
     init {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(StashTask())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundTracker())
     }
 
     override fun attachBaseContext(base: Context) {

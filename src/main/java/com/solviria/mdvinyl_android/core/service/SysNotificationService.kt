@@ -9,12 +9,12 @@ import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.core.music.SysMediaHelper
 import com.solviria.mdvinyl_android.util.UiHelpers.verifyTag
 import appcontext.ContextHolder
-import sessions.StashTask
+import sessions.ActiveSessionsListener
 
 class SysNotificationService : NotificationListenerService() {
 
     private var listenerRegistered = false
-    private lateinit var onActiveSessionsChangedListener: StashTask
+    private lateinit var onActiveSessionsChangedListener: ActiveSessionsListener
 
     private fun registerSessionListener() {
         // onCreate, onStartCommand and onListenerConnected all call this, so the flag stops the
@@ -39,7 +39,7 @@ class SysNotificationService : NotificationListenerService() {
         super.onCreate()
         // Must be set before registerSessionListener, since reading the lateinit field earlier
         // would throw.
-        onActiveSessionsChangedListener = StashTask(applicationContext)
+        onActiveSessionsChangedListener = ActiveSessionsListener(applicationContext)
         registerSessionListener()
         SysMediaHelper.refreshSessions(this, keepActiveSelection = true)
         verifyTag("SysNotificationService", "")

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import appcontext.ContextHolder
 
 /** Observes the process lifecycle and keeps ContextHolder.isForeground. */
-class StashTask : DefaultLifecycleObserver {
+class ForegroundTracker : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         ContextHolder.isForeground = true
     }
