@@ -22,8 +22,8 @@ public final class ServiceConnectionHelper implements ServiceConnection {
         // Kind 0 reports the widget service bind; every other kind reports the notification
         // service.
         switch (kind) {
-            case 0 -> UiHelpers.verifyTag("bind WidgetUpdateService succeed", "WidgetsUpdateService");
-            default -> UiHelpers.verifyTag("bind NotificationService succeed", "SysNotificationService");
+            case 0 -> UiHelpers.logDebug("bind WidgetUpdateService succeed", "WidgetsUpdateService");
+            default -> UiHelpers.logDebug("bind NotificationService succeed", "SysNotificationService");
         }
     }
 

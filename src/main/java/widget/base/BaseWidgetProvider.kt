@@ -29,11 +29,11 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
         // onAppWidgetOptionsChanged. The custom commands are handled after it.
         super.onReceive(context, intent)
 
-        intent?.action?.let { UiHelpers.verifyTag(it, "PlayCmd") }
-        intent?.getStringExtra("vinyl.cmd.action.param")?.let { UiHelpers.verifyTag(it, "PlayCmd") }
+        intent?.action?.let { UiHelpers.logDebug(it, "PlayCmd") }
+        intent?.getStringExtra("vinyl.cmd.action.param")?.let { UiHelpers.logDebug(it, "PlayCmd") }
 
         if ("vinyl.cmd.action" == intent?.action) {
-            val services = intent?.getStringExtra("vinyl.cmd.action.param.services")?.also { UiHelpers.verifyTag(it, "PlayCmd") }
+            val services = intent?.getStringExtra("vinyl.cmd.action.param.services")?.also { UiHelpers.logDebug(it, "PlayCmd") }
             if ("vinyl.cmd.action" == intent?.action) {
                 when (val key = intent?.getStringExtra("vinyl.cmd.action.param")) {
                     "vinyl.cmd.open.app" -> {
@@ -67,7 +67,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                         } else when (key) {
                             "vinyl.cmd.pre" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.verifyTag("music_control_previus $bundle", "data")
+                                UiHelpers.logDebug("music_control_previus $bundle", "data")
                                 // Analytics failures are caught, so the controller call below
                                 // still runs.
                                 runCatching {
@@ -78,7 +78,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                             }
                             "vinyl.cmd.pause" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.verifyTag("music_control_pause $bundle", "data")
+                                UiHelpers.logDebug("music_control_pause $bundle", "data")
                                 runCatching {
                                     FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_pause", bundle)
                                 }
@@ -87,7 +87,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                             }
                             "vinyl.cmd.play" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.verifyTag("music_control_play $bundle", "data")
+                                UiHelpers.logDebug("music_control_play $bundle", "data")
                                 runCatching {
                                     FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_play", bundle)
                                 }
@@ -96,7 +96,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
                             }
                             "vinyl.cmd.next" -> {
                                 val bundle = bundleOf("from" to "widget")
-                                UiHelpers.verifyTag("music_control_next $bundle", "data")
+                                UiHelpers.logDebug("music_control_next $bundle", "data")
                                 runCatching {
                                     FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("music_control_next", bundle)
                                 }
@@ -163,7 +163,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
     fun updateWidget(context: Context, loadBitmapForce: Boolean) {
         // Exceptions from starting the service are caught, so the direct update below still runs.
         tag.runCatching {
-            UiHelpers.verifyTag("start service update", this)
+            UiHelpers.logDebug("start service update", this)
             context.startService(Intent(context, WidgetsUpdateService::class.java).also {
                 // themeId 0 selects CLASSIC. Any other value selects VIBE.
                 val themeType = when (themeId) {
@@ -184,7 +184,7 @@ abstract class BaseWidgetProvider(val themeId: Int) : AppWidgetProvider() {
         // Unless App.skipDirectUpdate is set, the widget is also updated in-process right away, in
         // addition to the service request.
         if (!App.skipDirectUpdate) {
-            UiHelpers.verifyTag("direct update", tag)
+            UiHelpers.logDebug("direct update", tag)
             SysMediaHelper.refreshSessions(context, false)
             WidgetsUpdateTask(context).updateAllWidgets(loadBitmapForce)
         }

@@ -30,7 +30,7 @@ class PushReceiver : BroadcastReceiver() {
 
         when (intent.action) {
             "vinyl.push.notification" -> {
-                UiHelpers.verifyTag("received broadcast", "PushManager")
+                UiHelpers.logDebug("received broadcast", "PushManager")
                 // Only notify when yesterday's statistics have something to report
                 val lastDayStatistics = runBlocking(EmptyCoroutineContext) {
                     // One day back from the current local time, so a broadcast received on the

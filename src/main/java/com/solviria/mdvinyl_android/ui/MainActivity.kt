@@ -147,7 +147,7 @@ class MainActivity : VinylStateActivity() {
     private fun handlePushIntent(intent: Intent) {
         when (intent.getStringExtra("action")) {
             "open_from_push" -> {
-                UiHelpers.verifyTag("open app from push", "PushManager")
+                UiHelpers.logDebug("open app from push", "PushManager")
 
                 val hour = intent.getIntExtra("hour", 0)
 

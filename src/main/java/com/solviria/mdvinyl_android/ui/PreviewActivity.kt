@@ -43,7 +43,7 @@ class PreviewActivity : VinylStateActivity() {
         val bundle = Bundle().apply {
             putString("from", title.lowercase())
         }
-        UiHelpers.verifyTag("show_widget_detail $bundle", "data")
+        UiHelpers.logDebug("show_widget_detail $bundle", "data")
         // runCatching keeps an analytics failure from crashing the screen. The same bundle is sent
         // by both calls.
         runCatching {

@@ -78,7 +78,7 @@ open class WidgetConfigViewModel : ViewModel() {
                     intent.getStringExtra("widget-size")
                 )
             }
-            UiHelpers.verifyTag("added_widget $bundle", "data")
+            UiHelpers.logDebug("added_widget $bundle", "data")
 
             // Analytics failures are swallowed so the broadcast still goes out.
             runCatching {

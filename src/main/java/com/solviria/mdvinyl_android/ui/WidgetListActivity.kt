@@ -30,7 +30,7 @@ class WidgetListActivity : VinylStateActivity() {
                         onNavigateToPreview = { widgetTheme ->
                             val paramsData = Bundle()
                             paramsData.putString("widget", if (widgetTheme == WidgetTheme.CLASSIC) "vinyl" else "vibe")
-                            UiHelpers.verifyTag("open_detail $paramsData", "data")
+                            UiHelpers.logDebug("open_detail $paramsData", "data")
                             runCatching {
                                 FirebaseAnalytics.getInstance(ContextHolder.context()).logEvent("open_detail", paramsData)
                             }

@@ -9,11 +9,11 @@ import com.solviria.mdvinyl_android.premium.UserViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-/** Shared UI helpers (only the members called so far). */
+/** Shared UI helpers. */
 object UiHelpers {
     /** Logs message under tag (the app's debug trace). */
     @JvmStatic
-    fun verifyTag(message: String, tag: String) {
+    fun logDebug(message: String, tag: String) {
         Log.d(tag, message)
     }
 

@@ -51,7 +51,7 @@ class MediaControllerWrap(val controller: MediaController) :
             wraps[it]?.apply {
                 controller.unregisterCallback(this)
             }
-            UiHelpers.verifyTag("register: $it, hash: ${hashCode()}", "MediaController")
+            UiHelpers.logDebug("register: $it, hash: ${hashCode()}", "MediaController")
             wraps[it] = this
         }
     }
@@ -72,7 +72,7 @@ class MediaControllerWrap(val controller: MediaController) :
         val idChanged = currentMeta?.mediaId != meta?.mediaId
         val titleChanged = currentMeta?.title != meta?.title
         if (idChanged || titleChanged) {
-            UiHelpers.verifyTag("fireEvent - source: switch $source -> $currentMeta by ${by ?: "not-set"}", "MediaController")
+            UiHelpers.logDebug("fireEvent - source: switch $source -> $currentMeta by ${by ?: "not-set"}", "MediaController")
             val manually = by == "manually"
             UserViewModel.instance.apply {
                 // For non-premium users each new track adds 1 to the play count, for example 41
@@ -99,7 +99,7 @@ class MediaControllerWrap(val controller: MediaController) :
         // currentMeta is replaced before any cover load starts, so the artUri check inside the job
         // compares against the newest meta.
         currentMeta = meta
-        UiHelpers.verifyTag("update meta playing by fire event: ${currentMeta?.playing == true}, controller: ${hashCode()}", "MediaController")
+        UiHelpers.logDebug("update meta playing by fire event: ${currentMeta?.playing == true}, controller: ${hashCode()}", "MediaController")
         if (currentMeta?.albumBitmap == null) {
             currentMeta?.let {
                 val artUri = it.artUri
@@ -108,7 +108,7 @@ class MediaControllerWrap(val controller: MediaController) :
                 if (!artUri.isNullOrBlank() && (imageLoadJob?.isActive != true || loadingArtUri != artUri)) {
                     imageLoadJob?.cancel()
                     loadingArtUri = artUri
-                    UiHelpers.verifyTag("load albumArtUri: $artUri", "MediaController")
+                    UiHelpers.logDebug("load albumArtUri: $artUri", "MediaController")
                     // 启动协程加载
                     imageLoadJob = GlobalScope.launch(Dispatchers.IO) {
                         val context = ContextHolder.context()
@@ -133,9 +133,9 @@ class MediaControllerWrap(val controller: MediaController) :
                                 // Playback state is read again because it may have changed during
                                 // the load.
                                 currentMeta = currentMeta?.copy(albumBitmap = resultBitmap, thumbnail = resultBitmap, playing = isPlaying, position = controller.playbackState?.position ?: 0L)
-                                UiHelpers.verifyTag("update meta playing by load cover: ${currentMeta?.playing == true}", "MediaController")
+                                UiHelpers.logDebug("update meta playing by load cover: ${currentMeta?.playing == true}", "MediaController")
                                 launch(Dispatchers.Main) {
-                                    UiHelpers.verifyTag("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
+                                    UiHelpers.logDebug("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
                                     ContextHolder.context().sendBroadcast(Intent("vinyl.state.update.action"))
                                 }
                             }
@@ -145,7 +145,7 @@ class MediaControllerWrap(val controller: MediaController) :
                 }
             }
         }
-        UiHelpers.verifyTag("new meta has cover: ${currentMeta?.thumbnail != null}", "MediaController")
+        UiHelpers.logDebug("new meta has cover: ${currentMeta?.thumbnail != null}", "MediaController")
         // The broadcast goes out here for every update. A started cover load sends its own
         // broadcast once the cover arrives.
         notifyStateUpdate()
@@ -154,7 +154,7 @@ class MediaControllerWrap(val controller: MediaController) :
     fun initMeta(controller: MediaController) {
         controller.metadata?.also { metadata ->
             currentMeta = MediaMetaMapper.fromMetadata(metadata, controller.packageName).copy(playing = controller.playbackState?.state == PlaybackState.STATE_PLAYING, position = controller.playbackState?.position ?: 0)
-            UiHelpers.verifyTag("update meta playing by init: ${currentMeta?.playing == true}", "MediaController")
+            UiHelpers.logDebug("update meta playing by init: ${currentMeta?.playing == true}", "MediaController")
             fireEvent(currentMeta, skip = false, source = null, by = null)
         }
     }
@@ -191,7 +191,7 @@ class MediaControllerWrap(val controller: MediaController) :
     }
 
     fun notifyStateUpdate() {
-        UiHelpers.verifyTag("update playing status: ${currentMeta?.playing == true}", "MediaController")
+        UiHelpers.logDebug("update playing status: ${currentMeta?.playing == true}", "MediaController")
         val context = ContextHolder.context()
         val intent = Intent("vinyl.state.update.action")
         context.sendBroadcast(intent)

@@ -77,7 +77,7 @@ object MediaManager {
             }
             .filter { packageFilter.isNullOrEmpty() || packageFilter.contains(it.packageName) }
 
-        UiHelpers.verifyTag("services: ${validControllers.map { it.packageName }}", "MediaManager")
+        UiHelpers.logDebug("services: ${validControllers.map { it.packageName }}", "MediaManager")
 
         // mediaKeyEventSession needs API 33. Any failure only removes that preference.
         val mediaKeyToken = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -145,7 +145,7 @@ object MediaManager {
             // Existing wrappers are kept. Only sessions not seen before get a new wrapper.
             if (this.controllers[key] == null) {
                 this.controllers[key] = MediaControllerWrap(controller)
-                UiHelpers.verifyTag(
+                UiHelpers.logDebug(
                     "register: ${controller.packageName}, session=$key",
                     "MediaController"
                 )

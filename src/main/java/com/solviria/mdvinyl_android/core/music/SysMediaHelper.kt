@@ -116,7 +116,7 @@ object SysMediaHelper {
                 }
             }
 
-            UiHelpers.verifyTag(
+            UiHelpers.logDebug(
                 "onNotificationPosted: $packageName, session=$hasSessionToken, cover=${cover != null}",
                 "SysMediaExt"
             )
@@ -135,7 +135,7 @@ object SysMediaHelper {
                 context.getSystemService(Context.MEDIA_SESSION_SERVICE) as? android.media.session.MediaSessionManager
             manager?.getActiveSessions(ComponentName(context, SysNotificationService::class.java))
         } catch (error: Exception) {
-            UiHelpers.verifyTag("getActiveSessions failed: ${error.message}", "SysMediaExt")
+            UiHelpers.logDebug("getActiveSessions failed: ${error.message}", "SysMediaExt")
             null
         } ?: return
 

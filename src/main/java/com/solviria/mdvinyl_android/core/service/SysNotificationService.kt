@@ -7,7 +7,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import com.solviria.mdvinyl_android.core.music.MediaManager
 import com.solviria.mdvinyl_android.core.music.SysMediaHelper
-import com.solviria.mdvinyl_android.util.UiHelpers.verifyTag
+import com.solviria.mdvinyl_android.util.UiHelpers.logDebug
 import appcontext.ContextHolder
 import sessions.ActiveSessionsListener
 
@@ -42,7 +42,7 @@ class SysNotificationService : NotificationListenerService() {
         onActiveSessionsChangedListener = ActiveSessionsListener(applicationContext)
         registerSessionListener()
         SysMediaHelper.refreshSessions(this, keepActiveSelection = true)
-        verifyTag("SysNotificationService", "")
+        logDebug("SysNotificationService", "")
     }
 
     override fun onDestroy() {
@@ -86,13 +86,13 @@ class SysNotificationService : NotificationListenerService() {
         super.onListenerConnected()
         registerSessionListener()
         SysMediaHelper.refreshSessions(this, keepActiveSelection = true)
-        verifyTag("notification listener connected", TAG)
+        logDebug("notification listener connected", TAG)
     }
 
     override fun onListenerDisconnected() {
         // Asks the system to reconnect this listener so session updates resume.
         requestRebind(ComponentName(this, SysNotificationService::class.java))
-        verifyTag("notification listener disconnected", TAG)
+        logDebug("notification listener disconnected", TAG)
 
 
         super.onListenerDisconnected()
@@ -105,7 +105,7 @@ class SysNotificationService : NotificationListenerService() {
 
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {
         super.onNotificationRemoved(sbn)
-        verifyTag("onNotificationRemoved: ${sbn?.packageName}", "")
+        logDebug("onNotificationRemoved: ${sbn?.packageName}", "")
     }
 
     companion object {
