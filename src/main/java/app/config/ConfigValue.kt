@@ -22,21 +22,20 @@ class ConfigValue(val kind: Int) {
             24 -> {
                 val (w, h) = SizeUtils.widgetSize(config)
                 val isPremium = isNotificationListenerEnabled(ContextHolder.context()) && UiHelpers.isPremium(ContextHolder.context())
-                val hasDetail = config.showControl
-                val useVibrantColor = config.showInfo
-                Log.d("getLayoutRes", "w:$w h:$h pro:$isPremium control:$hasDetail, info:$useVibrantColor")
+                val showControl = config.showControl
+                val showInfo = config.showInfo
+                Log.d("getLayoutRes", "w:$w h:$h pro:$isPremium control:$showControl, info:$showInfo")
                 var layout: Int
                 if (isPremium) {
                     // Past the medium band this default stays in two cases: showControl on with
                     // showInfo off, and showControl off with showInfo on.
                     layout = R.layout.app_widget_classic_x_large_info
-                    if (hasDetail) {
+                    if (showControl) {
                         // Inside the medium band, h=100 gives medium_1_row. h=150 or h=155 gives
                         // medium_compact, because the compact range is tested first and takes 155.
                         // h=200 gives medium, and h=0 or h=400 gives large.
                         if (1 > w || w > SizeUtils.smallMaxWidth) {
-                            val smallMax = SizeUtils.smallMaxWidth
-                            if (w <= 636 && smallMax <= w) {
+                            if (w <= 636 && SizeUtils.smallMaxWidth <= w) {
                                 if (1 <= h) {
                                     if (h <= 145) {
                                         return R.layout.app_widget_classic_medium_1_row
@@ -47,15 +46,14 @@ class ConfigValue(val kind: Int) {
                                 } else {
                                     layout = if (h in 155..314) R.layout.app_widget_classic_medium else R.layout.app_widget_classic_large
                                 }
-                            } else if (useVibrantColor) {
+                            } else if (showInfo) {
                                 layout = R.layout.app_widget_classic_x_large
                             }
                         } else {
-                            layout = if (useVibrantColor) R.layout.app_widget_classic_small_info else R.layout.app_widget_classic_small
+                            layout = if (showInfo) R.layout.app_widget_classic_small_info else R.layout.app_widget_classic_small
                         }
                     } else if (1 > w || w > SizeUtils.smallMaxWidth) {
-                        val smallMax = SizeUtils.smallMaxWidth
-                        if (w <= 636 && smallMax <= w) {
+                        if (w <= 636 && SizeUtils.smallMaxWidth <= w) {
                             if (1 <= h) {
                                 if (h <= 145) {
                                     layout = R.layout.app_widget_classic_medium_info_1_row
@@ -65,18 +63,17 @@ class ConfigValue(val kind: Int) {
                             } else {
                                 layout = if (h in 145..314) R.layout.app_widget_classic_medium_info else R.layout.app_widget_classic_large_info
                             }
-                        } else if (!useVibrantColor) {
+                        } else if (!showInfo) {
                             layout = R.layout.app_widget_classic_x_large_vinyl_only
                         }
                     } else {
-                        layout = if (useVibrantColor) R.layout.app_widget_classic_small_info else R.layout.app_widget_classic_small
+                        layout = if (showInfo) R.layout.app_widget_classic_small_info else R.layout.app_widget_classic_small
                     }
                 } else if (1 <= w && w <= SizeUtils.smallMaxWidth) {
                     layout = R.layout.app_widget_classic_small_premium_hint
                 } else {
-                    val smallMax = SizeUtils.smallMaxWidth
                     layout = R.layout.app_widget_classic_large_premium_hint
-                    if (w <= 636 && smallMax <= w) {
+                    if (w <= 636 && SizeUtils.smallMaxWidth <= w) {
                         if (1 <= h) {
                             if (h <= 145) {
                                 return R.layout.app_widget_classic_medium_premium_hint_1_row
