@@ -36,10 +36,10 @@ open class BaseWidgetUpdater {
          * request code is the command's, so each button keeps its own PendingIntent.
          */
         @JvmStatic
-        fun buildPI(context: Context, action: String, providerClass: Class<*>, sessionToken: String?): PendingIntent {
+        fun buildPI(context: Context, action: String, providerClass: Class<*>, servicePackage: String?): PendingIntent {
             val intent = Intent(context, providerClass).setAction("vinyl.cmd.action")
                 .putExtra("vinyl.cmd.action.param", action)
-                .putExtra("vinyl.cmd.action.param.services", sessionToken)
+                .putExtra("vinyl.cmd.action.param.services", servicePackage)
             return PendingIntent.getBroadcast(context, action.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }

@@ -19,7 +19,7 @@ object MediaManager {
     var currentController: MediaControllerWrap? = null
         private set
 
-    private var lastMediaId: String? = null
+    private var lastPackageName: String? = null
     private var currentToken: MediaSession.Token? = null
 
     fun unregisterController(controller: MediaControllerWrap, autoActive: Boolean) {
@@ -32,7 +32,7 @@ object MediaManager {
             if (autoActive) {
                 setActiveController(
                     selectBestController(
-                        preferredPackage = lastMediaId,
+                        preferredPackage = lastPackageName,
                         preferredToken = currentToken
                     )
                 )
@@ -45,7 +45,7 @@ object MediaManager {
     fun setActiveController(controller: MediaControllerWrap?) {
         // Both remembered values become null when the controller has no track. This leaves later
         // selections without a preference.
-        lastMediaId = controller?.currentMeta?.packageName
+        lastPackageName = controller?.currentMeta?.packageName
         currentToken = if (controller?.currentMeta != null) controller.sessionToken else null
         currentController = controller
         controller?.fireTrackEvent(false)
@@ -132,7 +132,7 @@ object MediaManager {
     ) {
         // Captured before unregistering. Removing the active controller calls
         // setActiveController(null), which clears both values.
-        val previousMediaId = lastMediaId
+        val previousPackageName = lastPackageName
         val previousToken = currentToken
 
         val currentKeys = mutableSetOf<SessionKey>()
@@ -160,7 +160,7 @@ object MediaManager {
         }
 
         if (keepActiveSelection) {
-            val best = selectBestController(preferredPackage = previousMediaId, preferredToken = previousToken)
+            val best = selectBestController(preferredPackage = previousPackageName, preferredToken = previousToken)
             setActiveController(best)
         }
 

@@ -79,11 +79,11 @@ class WidgetsUpdateTask(private val context: Context) {
             val updater = updaterClass.newInstance() as BaseWidgetUpdater
 
             val size = config.sizeType()
-            val layout =
+            val widgetType =
                 WidgetRegistry.widgets.map { it as WidgetTypeConfig }.firstOrNull { it.type == theme && it.subType == size }
                     ?: WidgetRegistry.widgets.first() as WidgetTypeConfig
             val layoutRes = config.layoutRes()
-            val widgetClazz = layout.clazz
+            val widgetClazz = widgetType.clazz
 
             // Sizes 2, 3 and 4 map to MEDIUM, LARGE and XLARGE, and any other value logs as SMALL.
             // This name is used only for the crash log.
@@ -123,7 +123,7 @@ class WidgetsUpdateTask(private val context: Context) {
                             context,
                             "vinyl.cmd.pre",
                             widgetClazz,
-                            sessionToken = coverMeta?.packageName
+                            servicePackage = coverMeta?.packageName
                         )
                     )
                     remoteView.setOnClickPendingIntent(
@@ -132,7 +132,7 @@ class WidgetsUpdateTask(private val context: Context) {
                             context,
                             if (isPlaying) "vinyl.cmd.pause" else "vinyl.cmd.play",
                             widgetClazz,
-                            sessionToken = coverMeta?.packageName
+                            servicePackage = coverMeta?.packageName
                         )
                     )
                     remoteView.setOnClickPendingIntent(
@@ -141,7 +141,7 @@ class WidgetsUpdateTask(private val context: Context) {
                             context,
                             "vinyl.cmd.next",
                             widgetClazz,
-                            sessionToken = coverMeta?.packageName
+                            servicePackage = coverMeta?.packageName
                         )
                     )
                 }
@@ -154,27 +154,27 @@ class WidgetsUpdateTask(private val context: Context) {
                     context,
                     "vinyl.cmd.open.app",
                     widgetClazz,
-                    sessionToken = coverMeta?.packageName
+                    servicePackage = coverMeta?.packageName
                 )
             )
 
             // 封面点击: 强制刷新
             runCatching {
-                // Without metadata there is no token, so the cover gets no refresh action.
+                // Without metadata there is no package, so the cover gets no refresh action.
                 if (coverMeta != null) {
-                    val lPending = BaseWidgetUpdater.buildPI(
+                    val forceUpdateIntent = BaseWidgetUpdater.buildPI(
                         context,
                         "vinyl.cmd.force.update",
                         widgetClazz,
-                        sessionToken = coverMeta.packageName
+                        servicePackage = coverMeta.packageName
                     )
                     remoteView.setOnClickPendingIntent(
                         com.solviria.mdvinyl_android.domestic.R.id.coverWithoutAnim,
-                        lPending
+                        forceUpdateIntent
                     )
                     remoteView.setOnClickPendingIntent(
                         com.solviria.mdvinyl_android.domestic.R.id.coverWithAnim,
-                        lPending
+                        forceUpdateIntent
                     )
                 }
             }
