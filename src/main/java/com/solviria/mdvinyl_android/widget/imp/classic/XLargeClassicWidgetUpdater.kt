@@ -46,10 +46,10 @@ class XLargeClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             views.setViewVisibility(R.id.labelBackgroundWithoutAnim, View.VISIBLE)
             views.setImageViewBitmap(R.id.coverImage, rgbBitmap)
             val palette = Palette.from(rgbBitmap).generate()
-            val dominantColor = palette.getDarkVibrantColor(Color.BLACK)
+            val darkVibrantColor = palette.getDarkVibrantColor(Color.BLACK)
             // One DarkVibrant pixel is scaled to 100x100 and cropped to a circle, which gives a
             // solid round swatch in that colour.
-            val pixels = intArrayOf(dominantColor)
+            val pixels = intArrayOf(darkVibrantColor)
             val colorBitmap = Bitmap.createBitmap(pixels, 0, 1, 1, 1, Bitmap.Config.ARGB_8888)
             val scaledBitmap = Bitmap.createScaledBitmap(colorBitmap, 100, 100, true)
             val roundBitmap = cropCircle(scaledBitmap)
@@ -63,18 +63,18 @@ class XLargeClassicWidgetUpdater : BaseClassicWidgetUpdater() {
             views.setTextColor(R.id.vinyl_artist_withoutAnim, titleColor)
             // The label drawable is drawn at its intrinsic size so it can be tinted as a bitmap. A
             // missing resource throws at the !!.
-            val khabikDrawable = context.getDrawable(R.drawable.ic_label_background)!!
-            val kb = khabikDrawable.intrinsicWidth
-            val kh = khabikDrawable.intrinsicHeight
-            val kl = Bitmap.createBitmap(kb, kh, Bitmap.Config.ARGB_8888)
-            val kCanvas = Canvas(kl)
-            khabikDrawable.setBounds(0, 0, kCanvas.width, kCanvas.height)
-            khabikDrawable.draw(kCanvas)
-            val kColor = palette.getVibrantColor(Color.WHITE)
-            val tintKl = kl.tint(kColor)
-            views.setImageViewBitmap(R.id.labelBackground, tintKl)
+            val labelDrawable = context.getDrawable(R.drawable.ic_label_background)!!
+            val labelWidth = labelDrawable.intrinsicWidth
+            val labelHeight = labelDrawable.intrinsicHeight
+            val labelBitmap = Bitmap.createBitmap(labelWidth, labelHeight, Bitmap.Config.ARGB_8888)
+            val labelCanvas = Canvas(labelBitmap)
+            labelDrawable.setBounds(0, 0, labelCanvas.width, labelCanvas.height)
+            labelDrawable.draw(labelCanvas)
+            val labelTint = palette.getVibrantColor(Color.WHITE)
+            val tintedLabel = labelBitmap.tint(labelTint)
+            views.setImageViewBitmap(R.id.labelBackground, tintedLabel)
             // Same tint as labelBackground, built with a second tintBitmap call.
-            views.setImageViewBitmap(R.id.labelBackgroundWithoutAnim, kl.tint(kColor))
+            views.setImageViewBitmap(R.id.labelBackgroundWithoutAnim, labelBitmap.tint(labelTint))
         }
 
         // These run even with null metadata, so the title and artist views are cleared rather than
