@@ -26,10 +26,10 @@ public final class EntityActionCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch(this.actionKind){
           case 0:
-            ((EntityUpdateAdapter)((WidgetConfigDao)this.adapters).updateAdapter).handle((SQLiteConnection)p1, (WidgetConfig)this.entity);
+            this.adapters.updateAdapter.handle((SQLiteConnection)p1, this.entity);
             return null;
           default:
-            ((WidgetConfigWriter)((WidgetConfigDao)this.adapters).writer).insert((SQLiteConnection)p1, (WidgetConfig)this.entity);
+            this.adapters.writer.insert((SQLiteConnection)p1, this.entity);
             return null;
         }
     }

@@ -7,7 +7,6 @@ import androidx.room.coroutines.createFlow
 import appcontext.ContextHolder
 import com.solviria.mdvinyl_android.core.music.MediaControllerWrap
 import com.solviria.mdvinyl_android.core.music.MediaManager
-import com.solviria.mdvinyl_android.data.CustomVinylDao
 import com.solviria.mdvinyl_android.data.CustomVinylQuery
 import com.solviria.mdvinyl_android.data.CustomVinylStore
 import com.solviria.mdvinyl_android.ui.player.VinylRecordSplashStyle
@@ -39,7 +38,7 @@ class PlayStateViewModel : ViewModel() {
     init {
         // 监听 custom_vinyl 表的变化
         viewModelScope.launch {
-            val db = (CustomVinylStore.database.value as CustomVinylDao).database
+            val db = CustomVinylStore.dao.database
             // The query runs again whenever custom_vinyl changes. Collection lasts until
             // viewModelScope is cancelled when the ViewModel is cleared.
             createFlow(db, false, arrayOf("custom_vinyl"), CustomVinylQuery(1))

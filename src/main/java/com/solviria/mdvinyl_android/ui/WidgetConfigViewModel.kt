@@ -13,7 +13,6 @@ import appcontext.ContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solviria.mdvinyl_android.widget.store.WidgetConfigDatabase
 import theme.ThemeMode
-import app.widget.data.EntityActionCallback
 import com.solviria.mdvinyl_android.util.UiHelpers
 import app.widget.data.WidgetConfig
 import app.theme.WidgetTypeConfig
@@ -58,7 +57,7 @@ open class WidgetConfigViewModel : ViewModel() {
         )
         Log.d("MD-Vinyl", newConfig.toString())
         val dao = WidgetConfigDatabase.getInstance().getWidgetConfigDao()
-        androidx.room.util.performBlocking(dao.database, false, true, EntityActionCallback(dao, newConfig, 1))
+        dao.insert(newConfig)
 
         val resultValue = Intent()
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)

@@ -100,12 +100,11 @@ object SysMediaHelper {
             if (cover != null && targetController.packageName != "com.spotify.music") {
                 val currentTrack = targetController.currentMeta
                 val coverAlreadySet = currentTrack?.albumBitmap != null
-                val currentState = targetController.currentMeta
 
                 // Loads only when no bitmap is set yet, and either there is no track or the
                 // notification text matches it.
                 val shouldLoadCover =
-                    !coverAlreadySet && (currentState == null || MediaControllerWrap.matchesTrack(currentState, title, text))
+                    !coverAlreadySet && (currentTrack == null || MediaControllerWrap.matchesTrack(currentTrack, title, text))
                 if (shouldLoadCover) {
                     // Cancels any earlier job so an older artwork load cannot overwrite a newer
                     // one.
