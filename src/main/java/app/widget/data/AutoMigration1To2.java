@@ -4,7 +4,7 @@ import androidx.room.migration.Migration;
 
 /**
  * The 1 to 2 auto migration of a database (value 0: widget config database, 1: app database),
- * set once at construction. The first commit keeps no steps for it, so it changes nothing: a new
+ * set once at construction. It has no steps, so it changes nothing: a new
  * database is created at version 2 by RoomSchemaOpenDelegate.
  */
 public final class AutoMigration1To2 extends Migration {

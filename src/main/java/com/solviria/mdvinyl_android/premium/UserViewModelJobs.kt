@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import message.MessageUtils
 
 // The coroutines that UserViewModel and PaymentCallback launch, written from their callers; the results go
-// through the first commit's handlers (PurchaseResultHandler, PaymentCallback, PremiumStatusCallback).
+// through the handlers (PurchaseResultHandler, PaymentCallback, PremiumStatusCallback).
 typealias UserViewModelJob = suspend CoroutineScope.() -> Unit
 
 // Product ids as in PurchaseRepoCreate*Order.kt.

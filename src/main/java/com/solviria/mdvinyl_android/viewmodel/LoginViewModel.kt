@@ -73,7 +73,7 @@ class LoginViewModel : ViewModel() {
         }
     }
 
-    /** Runs a members request and hands its start, success and failure to the first commit's handlers. */
+    /** Runs a members request and hands its start, success and failure to its handlers. */
     private suspend fun request(call: suspend () -> Any?, start: (Any?) -> Any?, success: (Any?) -> Any?, failure: (Any?) -> Any?) {
         remoteDataSource(call).collect {
             when (it) {
