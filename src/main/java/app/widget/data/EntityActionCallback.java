@@ -16,20 +16,20 @@ public final class EntityActionCallback implements Function1 {
 
     public final WidgetConfig entity;
 
-    public EntityActionCallback(WidgetConfigDao adapters, WidgetConfig entity, int i) {
-        this.actionKind = i;
+    public EntityActionCallback(WidgetConfigDao adapters, WidgetConfig entity, int actionKind) {
+        this.actionKind = actionKind;
         this.adapters = adapters;
         this.entity = entity;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object connection) {
         switch(this.actionKind){
           case 0:
-            this.adapters.updateAdapter.handle((SQLiteConnection)p1, this.entity);
+            this.adapters.updateAdapter.handle((SQLiteConnection)connection, this.entity);
             return null;
           default:
-            this.adapters.writer.insert((SQLiteConnection)p1, this.entity);
+            this.adapters.writer.insert((SQLiteConnection)connection, this.entity);
             return null;
         }
     }

@@ -14,9 +14,9 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter<Objec
         // 0: widget_config, 1: custom_vinyl, otherwise daily_statistics
         public final int tableKind;
 
-        public EntityUpdateAdapter(int i) {
+        public EntityUpdateAdapter(int tableKind) {
             super();
-            this.tableKind = i;
+            this.tableKind = tableKind;
         }
 
         @Override

@@ -13,8 +13,8 @@ import com.solviria.mdvinyl_android.data.DailyStatistics;
 public final class WidgetConfigWriter extends EntityInsertAdapter<Object> {
     public final int tableKind;
 
-    public WidgetConfigWriter(int i) {
-        this.tableKind = i;
+    public WidgetConfigWriter(int tableKind) {
+        this.tableKind = tableKind;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class AuthResultHandler implements Function1 {
     public final int index;
     public final LoginViewModel owner;
 
-    public AuthResultHandler(final LoginViewModel loginViewModel, final int n) {
-        this.index = n;
+    public AuthResultHandler(final LoginViewModel loginViewModel, final int index) {
+        this.index = index;
         this.owner = loginViewModel;
     }
 

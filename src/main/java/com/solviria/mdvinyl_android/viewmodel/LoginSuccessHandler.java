@@ -15,12 +15,12 @@ import message.MessageUtils;
  */
 public final class LoginSuccessHandler implements Function1 {
     public final int index;
-    public final String key;
+    public final String phone;
     public final LoginViewModel owner;
 
-    public LoginSuccessHandler(final String key, final LoginViewModel owner, final int n) {
-        this.index = n;
-        this.key = key;
+    public LoginSuccessHandler(final String phone, final LoginViewModel owner, final int index) {
+        this.index = index;
+        this.phone = phone;
         this.owner = owner;
     }
 
@@ -31,22 +31,22 @@ public final class LoginSuccessHandler implements Function1 {
         final SuccessResult result = (SuccessResult) o;
         switch (index) {
             case 0: {
-                final UserViewModel premium = UserViewModel.Companion.getInstance();
+                final UserViewModel userViewModel = UserViewModel.Companion.getInstance();
                 final UserTokenResp resp = (UserTokenResp) result.value;
                 final String token = resp != null ? resp.getToken() : null;
                 // A missing response or token is saved as an empty string, never null. The account
                 // is saved before the state update and the message.
-                premium.login(this.key, token == null ? "" : token);
+                userViewModel.login(this.phone, token == null ? "" : token);
                 UiHelpers.updateState(this.owner.mutableState, new UiStateTransform(2));
                 MessageUtils.showResource(com.solviria.mdvinyl_android.domestic.R.string.log_in_successfully);
                 return Unit.INSTANCE;
             }
             default: {
-                final UserViewModel premium = UserViewModel.Companion.getInstance();
+                final UserViewModel userViewModel = UserViewModel.Companion.getInstance();
                 final UserTokenResp resp = (UserTokenResp) result.value;
                 final String token = resp != null ? resp.getToken() : null;
                 // Same save rule as the login branch: a missing token becomes an empty string.
-                premium.login(this.key, token == null ? "" : token);
+                userViewModel.login(this.phone, token == null ? "" : token);
                 UiHelpers.updateState(this.owner.mutableState, new UiStateTransform(2));
                 MessageUtils.showResource(com.solviria.mdvinyl_android.domestic.R.string.signup_successfully);
                 return Unit.INSTANCE;

@@ -20,11 +20,11 @@ public final class ResendCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(final long n) {
-        // n is the milliseconds remaining; it is passed into the state on every tick.
+    public final void onTick(final long millisUntilFinished) {
+        // The milliseconds remaining pass into the state on every tick.
         UiHelpers.updateState(this.viewModel.mutableState, state -> {
             final LoginUiState s = (LoginUiState) state;
-            return new LoginUiState(s.isLoading(), s.getLoginResult(), s.getResetPasswordResult(), (int) (n / 1000), s.getSendingSmsCode());
+            return new LoginUiState(s.isLoading(), s.getLoginResult(), s.getResetPasswordResult(), (int) (millisUntilFinished / 1000), s.getSendingSmsCode());
         });
     }
 }

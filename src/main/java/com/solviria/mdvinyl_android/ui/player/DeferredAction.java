@@ -14,9 +14,9 @@ public final class DeferredAction implements Function0 {
      * CustomVinylDesignToolState and clears its lastError. A mismatched pairing throws
      * ClassCastException.
      */
-    public DeferredAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DeferredAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class OpenActivityAction implements Function0 {
   public final int id;
   public final Context context;
 
-  public OpenActivityAction(Context context, int i) {
-    this.id = i;
+  public OpenActivityAction(Context context, int id) {
+    this.id = id;
     this.context = context;
   }
 

@@ -17,8 +17,8 @@ public final class PlayStateFlagSetter implements Function1 {
     public final PlayStateViewModel viewModel;
     public final MutableState flagState;
 
-    public PlayStateFlagSetter(PlayStateViewModel playStateViewModel, MutableState state, int i) {
-        this.kind = i;
+    public PlayStateFlagSetter(PlayStateViewModel playStateViewModel, MutableState state, int kind) {
+        this.kind = kind;
         this.flagState = state;
         this.viewModel = playStateViewModel;
     }
