@@ -115,6 +115,8 @@ class MainActivityTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertEquals(listOf("com.solviria.mdvinyl_android.ui.GuideActivity"), started)
         assertTrue(activity.isFinishing)
+        // The finishing screen sets up no player behind the guide.
+        assertEquals(emptyList<String>(), texts())
     }
 
     @Test
