@@ -127,18 +127,18 @@ class MediaControllerWrap(val controller: MediaController) :
                         if (resultBitmap.width > 0 && resultBitmap.height > 0) {
                             // The bitmap is dropped if the track changed while it loaded.
                             withContext(Dispatchers.Main) {
-                            if (currentMeta?.artUri == artUri) {
-                                // 封面仍对应当前 artUri 时更新 currentMeta，并在主线程通知
-                                val isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING
-                                // Playback state is read again because it may have changed during
-                                // the load.
-                                currentMeta = currentMeta?.copy(albumBitmap = resultBitmap, thumbnail = resultBitmap, playing = isPlaying, position = controller.playbackState?.position ?: 0L)
-                                UiHelpers.logDebug("update meta playing by load cover: ${currentMeta?.playing == true}", "MediaController")
-                                launch(Dispatchers.Main) {
-                                    UiHelpers.logDebug("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
-                                    ContextHolder.context().sendBroadcast(Intent("vinyl.state.update.action"))
+                                if (currentMeta?.artUri == artUri) {
+                                    // 封面仍对应当前 artUri 时更新 currentMeta，并在主线程通知
+                                    val isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING
+                                    // Playback state is read again because it may have changed during
+                                    // the load.
+                                    currentMeta = currentMeta?.copy(albumBitmap = resultBitmap, thumbnail = resultBitmap, playing = isPlaying, position = controller.playbackState?.position ?: 0L)
+                                    UiHelpers.logDebug("update meta playing by load cover: ${currentMeta?.playing == true}", "MediaController")
+                                    launch(Dispatchers.Main) {
+                                        UiHelpers.logDebug("new meta loaded cover: ${currentMeta?.thumbnail != null}", "MediaController")
+                                        ContextHolder.context().sendBroadcast(Intent("vinyl.state.update.action"))
+                                    }
                                 }
-                            }
                             }
                         }
                     }
