@@ -273,9 +273,9 @@ class LoginActivity : FinishReceiverActivity() {
                     .height(48.dp),
                 text = stringResource(R.string.register),
                 onClick = {
-                    if (policyState.value) {
-                        // The confirmation entry only drives its field's mismatch hint; it is not
-                        // passed on.
+                    if (policyState.value && confirmPasswordState.value == passwordState.value) {
+                        // A confirmation that differs from the password registers nothing; its
+                        // field shows the mismatch hint.
                         viewModel.register(
                             phone = phoneState.value,
                             verifyCode = codeState.value,
@@ -380,9 +380,9 @@ class LoginActivity : FinishReceiverActivity() {
                     .height(48.dp),
                 text = stringResource(R.string.reset_password),
                 onClick = {
-                    if (policyState.value) {
-                        // As on the other pages, the reset runs only with the policy box checked.
-                        // The fields are passed unchanged; the confirmation only drives its hint.
+                    if (policyState.value && confirmPasswordState.value == passwordState.value) {
+                        // As on the other pages, the reset runs only with the policy box checked,
+                        // and as on the register page only with a matching confirmation.
                         viewModel.resetPassword(
                             phone = phoneState.value,
                             verifyCode = codeState.value,

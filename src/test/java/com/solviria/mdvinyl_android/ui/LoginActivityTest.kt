@@ -45,23 +45,32 @@ class LoginActivityTest {
         rule.waitForIdle()
     }
 
-    /** Fills phone, code (asked for with "Get code") and both passwords on the register or reset page. */
-    private fun fillWithCode(phone: String, password: String) {
+    /** Fills phone, code (asked for with "Get code"), password and its confirmation on the register or reset page. */
+    private fun fillWithCode(phone: String, password: String, confirmation: String = password) {
         field(0).performTextInput(phone)
         rule.onNodeWithText("Get code").performClick()
         waitFor { MembersBackend.codes[phone] != null }
         waitFor { rule.onAllNodesWithText("Resend in", substring = true).fetchSemanticsNodes().isNotEmpty() }
         field(1).performTextInput(MembersBackend.codes[phone]!!)
         field(2).performTextInput(password)
-        field(3).performTextInput(password)
+        field(3).performTextInput(confirmation)
+    }
+
+    /** Retypes the password after a press with a confirmation that did not match it. */
+    private fun retypePassword(password: String) {
+        field(2).performTextClearance()
+        field(2).performTextInput(password)
     }
 
     @Test
-    fun registerWithTheSmsCodeLogsIn() {
+    fun registerWithTheSmsCodeLogsInOnlyOnceTheConfirmationMatches() {
         rule.onNodeWithText("Register an account").performClick()
-        fillWithCode("13900000001", "secret1")
+        fillWithCode("13900000001", "typo1", "secret1")
         agreeAndPress("Register")
+        retypePassword("secret1")
+        rule.onNodeWithText("Register").performClick()
         toast("Registered and logged in")
+        assertEquals("secret1", MembersBackend.passwords["13900000001"])
         assertEquals("13900000001", UserViewModel.instance.getUserId())
         assertEquals(MembersBackend.tokens.keys.single { MembersBackend.tokens[it] == "13900000001" },
             UserViewModel.instance.prefs.getString("token_domestic", ""))
@@ -86,11 +95,13 @@ class LoginActivityTest {
     }
 
     @Test
-    fun resetPasswordWithTheSmsCode() {
+    fun resetPasswordWithTheSmsCodeOnlyOnceTheConfirmationMatches() {
         MembersBackend.passwords["13900000003"] = "old"
         rule.onNodeWithText("Forgot password?").performClick()
-        fillWithCode("13900000003", "new3")
+        fillWithCode("13900000003", "typo3", "new3")
         agreeAndPress("Reset password")
+        retypePassword("new3")
+        rule.onNodeWithText("Reset password").performClick()
         toast("Password reset")
         assertEquals("new3", MembersBackend.passwords["13900000003"])
         rule.onNodeWithText("Forgot password?").assertExists()
