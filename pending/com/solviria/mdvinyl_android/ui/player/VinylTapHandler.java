@@ -50,8 +50,8 @@ public final class VinylTapHandler implements Function1 {
         if ((float) Math.sqrt(dy * dy + dx * dx) <= radius) {
             this.view.performHapticFeedback(6);
             PlayStateViewModel playStateViewModel = this.viewModel;
-            // isLoading picks the branch: true logs a pause event and calls previous(), false logs
-            // a play event and calls next().
+            // isLoading picks the branch: true logs a pause event and pauses, false logs a play
+            // event and plays.
             if (((Boolean) ((m2_2) playStateViewModel.isLoading).getValue()).booleanValue()) {
                 Bundle bundle = com.google.android.gms.internal.measurement.w1.c("from", "vinyl");
                 Unit unit = Unit.a;
@@ -70,7 +70,7 @@ public final class VinylTapHandler implements Function1 {
                 if (cachedMusic != null) {
                     ControllerCommands controllerCommands = cachedMusic.tokenCallback;
                     if (controllerCommands != null) {
-                        controllerCommands.previous();
+                        controllerCommands.pause();
                     }
                 }
             } else {
@@ -87,7 +87,7 @@ public final class VinylTapHandler implements Function1 {
                 if (cachedMusic2 != null) {
                     ControllerCommands controllerCommands2 = cachedMusic2.tokenCallback;
                     if (controllerCommands2 != null) {
-                        controllerCommands2.next();
+                        controllerCommands2.play();
                     }
                 }
             }
