@@ -185,8 +185,8 @@ class LoginActivity : FinishReceiverActivity() {
         innerPadding: PaddingValues,
         uiState: LoginUiState,
     ) {
-        // The register page needs all five values together. The policy flag gates the register
-        // call, and the rest are passed to the view model as typed.
+        // The register page needs all five values together. The policy flag and a matching
+        // confirmation gate the register call, and the rest are passed to the view model as typed.
         val policyState = rememberSaveable { mutableStateOf(false) }
         val phoneState = rememberSaveable { mutableStateOf("") }
         val codeState = rememberSaveable { mutableStateOf("") }
